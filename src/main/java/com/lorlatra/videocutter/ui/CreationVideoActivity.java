@@ -1,0 +1,176 @@
+package com.lorlatra.videocutter.ui;
+
+import android.annotation.SuppressLint;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import com.PermissionRequester;
+import com.ColorCompat;
+import com.VideoListAdapter;
+import com.LoadingListener;
+import com.ObjectWrapperHelper;
+import com.lorlatra.videocutter.R;
+import com.lorlatra.videocutter.Views.FBNativeBanner120;
+import com.BaseActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Lists videos saved in the app-named folder on external storage. On API 23 and later it first
+ * asks for storage permissions.
+ */
+public class CreationVideoActivity extends BaseActivity {
+
+    public static ListView videoList;
+    public VideoListAdapter videoAdapter;
+
+    public int permissionRequestCode = 4;
+
+    /**
+     * Collects video files over 1 KB from the app folder and reverses the listing order.
+     */
+    public void scanVideos() {
+        File file = new File("" + Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getResources().getString(R.string.app_name) + "/");
+        ArrayList arrayList = new ArrayList();
+        File[] listFiles = file.listFiles();
+        if (listFiles != null && listFiles.length > 0) {
+            for (int i = 0; i < listFiles.length; i++) {
+                if (listFiles[i].isFile()) {
+                    System.out.println(ObjectWrapperHelper.newBuilder("File ").append(listFiles[i].getName()).toString());
+                    // Matches with contains, not endsWith, so a name like clip.mp4.tmp also
+                    // qualifies.
+                    if (listFiles[i].getName().contains(".mp4") || listFiles[i].getName().contains(".avi") || listFiles[i].getName().contains(".mkv") || listFiles[i].getName().contains(".vob")) {
+                        // Only files larger than 1024 bytes are kept.
+                        if (new File(listFiles[i].getPath().toString()).length() > 1024) {
+                            arrayList.add(listFiles[i].getPath());
+                        }
+                    }
+                } else if (listFiles[i].isDirectory()) {
+                    System.out.println(ObjectWrapperHelper.newBuilder("Directory ").append(listFiles[i].getName()).toString());
+                }
+            }
+            Collections.reverse(arrayList);
+        }
+    }
+
+    @Override
+    @SuppressLint("NewApi")
+    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        if (i != permissionRequestCode) {
+            super.onRequestPermissionsResult(i, strArr, iArr);
+        } else if (iArr.length == 2 && iArr[0] == 0) {
+            prepareVideos();
+        } else {
+            Toast.makeText(this, "Permission Not Granted", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public void prepareVideos() {
+        createVideoFolder();
+        scanVideos();
+    }
+
+    @Override
+    public void onBackPressed() {
+        exitHelper.exit();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_creationvideo);
+
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle((CharSequence) "Creation Video");
+
+        getSupportActionBar().setElevation(0.0f);
+        // Below API 23 permissions are granted at install, so no runtime request is made.
+        boolean z = Build.VERSION.SDK_INT < 23 || (ColorCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ColorCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0);
+        if (!z) {
+            PermissionRequester.request(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, permissionRequestCode);
+        } else {
+            prepareVideos();
+        }
+
+        // The list is built right away even while a permission request is pending. An unreadable
+        // or missing folder makes listFiles return null and leaves the adapter empty.
+        videoList = (ListView) findViewById(R.id.dVideoCreationList);
+        String str = ObjectWrapperHelper.newBuilder("/").append(getResources().getString(R.string.app_name)).toString();
+
+        ArrayList arrayList = new ArrayList();
+        File[] listFiles = new File(Environment.getExternalStorageDirectory(), ObjectWrapperHelper.join("/", str)).listFiles();
+        if (listFiles != null && listFiles.length > 0) {
+            for (int i = 0; i < listFiles.length; i++) {
+                if (listFiles[i].isFile()) {
+                    System.out.println(ObjectWrapperHelper.newBuilder("File ").append(listFiles[i].getName()).toString());
+                    if (listFiles[i].getName().contains(".mp4") || listFiles[i].getName().contains(".avi") || listFiles[i].getName().contains(".mkv") || listFiles[i].getName().contains(".vob")) {
+                        String obj = listFiles[i].getPath().toString();
+
+                        // Same 1024-byte threshold and extension match as scanVideos.
+                        if (new File(obj).length() > 1024) {
+                            arrayList.add(listFiles[i].getPath());
+                        }
+                    }
+                } else if (listFiles[i].isDirectory()) {
+                    System.out.println(ObjectWrapperHelper.newBuilder("Directory ").append(listFiles[i].getName()).toString());
+                }
+            }
+            Collections.reverse(arrayList);
+        }
+        // An empty list still gets an adapter.
+        this.videoAdapter = new VideoListAdapter(this, arrayList);
+        videoList.setAdapter(this.videoAdapter);
+        if (videoList == null) {
+            Toast.makeText(this, "NO Videos Found", Toast.LENGTH_SHORT).show();
+        }
+        ((FBNativeBanner120) findViewById(R.id.dAdLoadContent)).setLoading(new LoadingListener() {
+
+
+            @Override
+            public void onLoadFinished() {
+                findViewById(R.id.dLoading).setVisibility(View.GONE);
+
+            }
+
+            @Override
+            public void onLoadStarted() {
+                findViewById(R.id.dLoading).setVisibility(View.VISIBLE);
+
+            }
+        });
+    }
+    /**
+     * Creates the folder if it is missing. A mkdirs failure is only logged.
+     */
+    public void createVideoFolder() {
+        String saveDirectory = ObjectWrapperHelper.newBuilder("/").append(getResources().getString(R.string.app_name)).toString();
+        File folder = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), saveDirectory);
+        if (!folder.exists()) {
+            folder.mkdirs();
+            if (folder.exists()) {
+                Log.v("Done directory ", "" + ("Path - " + saveDirectory));
+
+            } else {
+                Log.e("Problem :: ", "Problem creating Image folder");
+            }
+        }
+    }
+
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        int itemId = menuItem.getItemId();
+        if (itemId == android.R.id.home) {
+            onBackPressed();
+        }
+        return true;
+    }
+}
