@@ -11,7 +11,7 @@ public final class EmptySetFactory implements ValueFactory {
     public final Object get() {
         Set emptySet = Collections.emptySet();
         // Collections.emptySet never returns null, so this check always passes.
-        NullChecks.checkNotNull(emptySet, "Cannot return null from a non-@Nullable @Provides method");
+        CommonUtils.checkNotNull(emptySet, "Cannot return null from a non-@Nullable @Provides method");
         return (Set) emptySet;
     }
 }

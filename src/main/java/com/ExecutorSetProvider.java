@@ -21,7 +21,7 @@ public final class ExecutorSetProvider implements ValueFactory {
         } else {
             singleton = Collections.emptySet();
         }
-        ParcelHelper.checkNotNull(singleton, "Cannot return null from a non-@Nullable @Provides method");
+        CommonUtils.checkNotNull(singleton, "Cannot return null from a non-@Nullable @Provides method");
         return (Set) singleton;
     }
 

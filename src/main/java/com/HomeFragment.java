@@ -44,6 +44,7 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     public void onStop() {
+        super.onStop();
         stopped = true;
     }
 
@@ -92,7 +93,7 @@ public class HomeFragment extends BaseFragment {
         // by then.
         this.handler.postDelayed(new DelayedAdapterRunnable(this), (long) i);
         GridLayoutManagerImpl gridLayoutManagerImpl = new GridLayoutManagerImpl(this, getHostContext(), 3);
-        recyclerView.a(new RecyclerScrollListener(this));
+        recyclerView.addOnScrollListener(new RecyclerScrollListener(this));
         recyclerView.setLayoutManager(gridLayoutManagerImpl);
         try {
             // If remoteApps is non-null but empty, no adapter is set and the cache is not tried.

@@ -12,7 +12,7 @@ import com.google.android.gms.internal.ads.zzug;
 public final class ResponseCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = CommonUtils.readHeaderEnd(parcel);
+        int end = ParcelHelper.readHeader(parcel);
         String str = null;
         zzug request = null;
         while (parcel.dataPosition() < end) {
@@ -21,20 +21,20 @@ public final class ResponseCreator implements Parcelable.Creator {
             // need the rest of it.
             switch (65535 & readInt) {
                 case 2:
-                    request = CommonUtils.readParcelable(parcel, readInt, zzug.CREATOR);
+                    request = ParcelHelper.readParcelable(parcel, readInt, zzug.CREATOR);
                     break;
                 case 3:
-                    str = CommonUtils.readString(parcel, readInt);
+                    str = ParcelHelper.readString(parcel, readInt);
                     break;
                 // Unknown ids are skipped so extra fields do not break parsing. A field that is
                 // missing stays null.
                 default:
-                    CommonUtils.skipField(parcel, readInt);
+                    ParcelHelper.skipUnknownField(parcel, readInt);
                     break;
             }
         }
         // Reading has to stop exactly at end.
-        CommonUtils.ensureAtEnd(parcel, end);
+        ParcelHelper.finishHeader(parcel, end);
         return new zzaru(request, str);
     }
 

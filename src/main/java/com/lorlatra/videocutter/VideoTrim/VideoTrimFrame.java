@@ -182,7 +182,7 @@ public class VideoTrimFrame extends FrameLayout implements TextureView.SurfaceTe
         if (rangeSeekBar != null) {
             final List<RangeThumb> rangeThumbs = rangeSeekBar.getThumbs();
             final RangeThumb thum0 = rangeThumbs.get(0);
-            x = thum0.position;
+            x = (int) thum0.position;
         }
 
 
@@ -203,12 +203,12 @@ public class VideoTrimFrame extends FrameLayout implements TextureView.SurfaceTe
     // Shows or hides the dLoading view while the banner loads.
     adload.setLoading(new LoadingListener() {
         @Override
-        public void showLoading() {
+        public void onLoadStarted() {
             findViewById(R.id.dLoading).setVisibility(View.VISIBLE);
         }
 
         @Override
-        public void hideLoading() {
+        public void onLoadFinished() {
             findViewById(R.id.dLoading).setVisibility(View.GONE);
         }
     });
@@ -1011,7 +1011,7 @@ public class VideoTrimFrame extends FrameLayout implements TextureView.SurfaceTe
 
     public class EmptyRangeListener implements RangeChangeListener {
         @Override
-        public void onRangeChanged (RangeSeekBarView rangeSeekBarView, int leftThumbIndex, float leftThumbValue) {}
+        public void onRangeChanged (RangeSeekBarView rangeSeekBarView, int leftThumbIndex, float leftThumbValue) { applyRangeValue(VideoTrimFrame.this, leftThumbIndex, leftThumbValue); }
     }
 
     public class NoOpTrimItem implements TrimPositionItem {}

@@ -76,18 +76,18 @@ public class AlphaStartActivity extends BaseActivity {
     public boolean backPressedOnce = false;
 
     /**
-     * Static lists outlive the activity, so onResume skips the fetch while appList is non-empty.
+     * Static lists outlive the activity, so onResume skips the fetch while remoteApps is non-empty.
      */
-    public static ArrayList<AppInfo> appList = new ArrayList<>();
+    public static ArrayList<AppInfo> remoteApps = new ArrayList<>();
 
-    public static ArrayList<AppInfo> mainAppList = new ArrayList<>();
+    public static ArrayList<AppInfo> cachedApps = new ArrayList<>();
 
     public static ArrayList<AppInfo> backAppList = new ArrayList<>();
 
     /**
      * SharedPreferences keys under which app lists are stored as JSON.
      */
-    public static String mainListKey = "applistmain";
+    public static String cacheKey = "applistmain";
 
     public static String backListKey = "applistback";
     public String[] ffmpegAssets = {"ffmpeg"};
@@ -123,7 +123,7 @@ public class AlphaStartActivity extends BaseActivity {
      * A missing key passes null to the JSON helper. onBackPressed treats a null result as no saved
      * back list.
      */
-    public static ArrayList<AppInfo> loadAppList(Context context, String str) {
+    public static ArrayList<AppInfo> loadCachedApps(Context context, String str) {
         return (ArrayList) new JsonHelper().fromJson(PreferenceManager.getDefaultSharedPreferences(context).getString(str, null), new TypeReference<ArrayList<AppInfo>>() {
         }.type);
     }
@@ -160,7 +160,7 @@ public class AlphaStartActivity extends BaseActivity {
         }
         // With a list already loaded, only the adapter is rebound and fragment errors are
         // swallowed. Otherwise the list is fetched again.
-        if (appList.size() > 0 || !isNetworkAvailable(this)) {
+        if (remoteApps.size() > 0 || !isNetworkAvailable(this)) {
             try {
                 HomeFragment.applyAdapter();
                 return;
@@ -223,7 +223,7 @@ public class AlphaStartActivity extends BaseActivity {
     public void onBackPressed() {
         if (!isNetworkAvailable(this)) {
             handleBackPress();
-        } else if (loadAppList(this, backListKey) == null || this.viewPager.getCurrentItem() == 1) {
+        } else if (loadCachedApps(this, backListKey) == null || this.viewPager.getCurrentItem() == 1) {
             handleBackPress();
         } else {
             this.viewPager.setCurrentItem(1);
@@ -302,12 +302,12 @@ public class AlphaStartActivity extends BaseActivity {
         @Override
         public String doInBackground(String... strArr) {
             InputStream inputStream;
-            ResponseHandler responseHandler = new ResponseHandler(this);
+            ResponseHandler responseHandler = new ResponseHandler(AlphaStartActivity.this);
             HttpURLConnection httpURLConnection = null;
             String str = null;
             try {
                 Log.i("CallAPI", "callGet: alpha_dream.php");
-                httpURLConnection = (HttpURLConnection) new URL("https://apps.example/tools" + "/" + "alpha_dream.php").openConnection();
+                httpURLConnection = (HttpURLConnection) new URL(System.getProperty("videocutter.server", "https://apps.example/tools") + "/" + "alpha_dream.php").openConnection();
                 // Only the connect phase is limited, to 20 s.
                 httpURLConnection.setConnectTimeout(20000);
                 httpURLConnection.setUseCaches(false);
@@ -348,8 +348,8 @@ public class AlphaStartActivity extends BaseActivity {
             super.onPreExecute();
             // Runs on the UI thread before the fetch, so lists stay empty until the handler fills
             // them.
-            appList.clear();
-            mainAppList.clear();
+            remoteApps.clear();
+            cachedApps.clear();
             mainApps.clear();
             backApps.clear();
         }

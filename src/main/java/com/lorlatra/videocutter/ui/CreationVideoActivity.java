@@ -95,7 +95,7 @@ public class CreationVideoActivity extends BaseActivity {
         // Below API 23 permissions are granted at install, so no runtime request is made.
         boolean z = Build.VERSION.SDK_INT < 23 || (ColorCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ColorCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0);
         if (!z) {
-            PermissionRequester.request(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, permissionRequestCode);
+            PermissionRequester.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, permissionRequestCode);
         } else {
             prepareVideos();
         }

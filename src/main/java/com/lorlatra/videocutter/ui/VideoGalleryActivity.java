@@ -180,12 +180,12 @@ public class VideoGalleryActivity extends BaseActivity {
         }
         ((FBCustomNativeBanner2) findViewById(R.id.dAdLoadContent)).setLoading(new LoadingListener() {
             @Override
-            public void onLoaded() {
+            public void onLoadFinished() {
                 VideoGalleryActivity.this.findViewById(R.id.dLoading).setVisibility(8);
             }
 
             @Override
-            public void onLoading() {
+            public void onLoadStarted() {
                 VideoGalleryActivity.this.findViewById(R.id.dLoading).setVisibility(0);
             }
         });

@@ -1,0 +1,266 @@
+package com;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.net.ConnectivityManager;
+import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorlatra.videocutter.R;
+import com.lorlatra.videocutter.CustomText.ScaleTextView;
+import com.lorlatra.videocutter.ui.AlphaStartActivity;
+import com.lorlatra.videocutter.ui.CreationVideoActivity;
+import com.lorlatra.videocutter.ui.VideoGalleryActivity;
+import com.lorlatra.videocutter.ui.WelcomeActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeFlowTest {
+    Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void reset() {
+        AlphaStartActivity.remoteApps.clear();
+        AlphaStartActivity.cachedApps.clear();
+        AlphaStartActivity.backAppList.clear();
+        // Nothing listens here: a fetch fails fast unless a test serves the list.
+        System.setProperty("videocutter.server", "http://127.0.0.1:1");
+    }
+
+    @After
+    public void clear() {
+        System.clearProperty("videocutter.server");
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    AlphaStartActivity startHome() {
+        AlphaStartActivity home = Robolectric.buildActivity(AlphaStartActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        return home;
+    }
+
+    static String started(android.app.Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    static ArrayList<AppInfo> apps(String... names) {
+        ArrayList<AppInfo> list = new ArrayList<>();
+        for (String name : names) {
+            AppInfo app = new AppInfo();
+            app.name = name;
+            app.packageName = "com.example." + name;
+            list.add(app);
+        }
+        return list;
+    }
+
+    static List<String> shownNames(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.appName)).getText().toString());
+        }
+        return names;
+    }
+
+    @Test
+    public void splashAnimatesTitleThenOpensHome_backCancels() {
+        WelcomeActivity splash = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        ScaleTextView title = splash.findViewById(R.id.textview);
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+        assertEquals("Video Trimmer", title.getText().toString());
+        assertEquals(1f, title.scaleState.progress, 0f);
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+        assertEquals(AlphaStartActivity.class.getName(), started(splash));
+
+        WelcomeActivity left = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        left.onBackPressed();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertNull(shadowOf(left).getNextStartedActivity());
+    }
+
+    @Test
+    public void scaleEffectShrinksOldAndGrowsNewCharactersInTurn() {
+        ScaleTextView view = new ScaleTextView(app);
+        view.getPaint().setTextSize(40);
+        ScaleState state = view.scaleState;
+        state.oldText = "ab";
+        state.text = "cd";
+        state.prepareAnimation();
+        final List<String> drawn = new ArrayList<>();
+        Canvas canvas = new Canvas() {
+            @Override
+            public void drawText(CharSequence text, int start, int end, float x, float y, Paint paint) {
+                drawn.add(text.subSequence(start, end) + "" + Math.round(paint.getTextSize()));
+            }
+        };
+        view.setProgress(0);
+        view.onDraw(canvas);
+        assertEquals(Arrays.asList("a40", "b40"), drawn);
+        drawn.clear();
+        // Halfway the first character is further along than the second.
+        view.setProgress(0.5f);
+        view.onDraw(canvas);
+        assertEquals(Arrays.asList("a19", "b21", "c21", "d19"), drawn);
+        drawn.clear();
+        view.setProgress(1);
+        view.onDraw(canvas);
+        assertEquals(Arrays.asList("c40", "d40"), drawn);
+    }
+
+    @Test
+    public void pagerMenuRatesAndShares() {
+        AlphaStartActivity home = startHome();
+        assertEquals(2, home.viewPager.getAdapter().getCount());
+        home.onOptionsItemSelected(new RoboMenuItem(R.id.share));
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(home).getNextStartedActivity().getAction());
+        home.onOptionsItemSelected(new RoboMenuItem(R.id.rate));
+        assertEquals("market://details?id=com.lorlatra.videocutter", shadowOf(home).getNextStartedActivity().getDataString());
+        shadowOf(app).checkActivities(true);
+        home.onOptionsItemSelected(new RoboMenuItem(R.id.rate));
+        assertEquals("You don't have Google Play installed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void backShowsSavedBackAppsThenExitsOnSecondPress() {
+        AlphaStartActivity home = startHome();
+        home.saveAppList(home, AlphaStartActivity.backListKey, apps("merger", "audio"));
+        home.onBackPressed();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals(1, home.viewPager.getCurrentItem());
+        assertTrue((home.getToolbar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
+        RecyclerView back = home.findViewById(R.id.backAppsList);
+        assertEquals(Arrays.asList("merger", "audio"), shownNames(back));
+
+        home.onBackPressed();
+        assertEquals("Please click BACK again to exit", ShadowToast.getTextOfLatestToast());
+        // A second press after 2 s counts as a first one again.
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        home.onBackPressed();
+        assertFalse(home.isFinishing());
+        home.onBackPressed();
+        assertTrue(home.isFinishing());
+
+        AlphaStartActivity other = startHome();
+        other.onBackPressed();
+        other.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        assertEquals(0, other.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void promotedAppsAreFetchedSavedAndShown() throws Exception {
+        final byte[] body = Files.readAllBytes(Paths.get("stubs/server/alpha_dream.php"));
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/alpha_dream.php", exchange -> {
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        System.setProperty("videocutter.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        try {
+            startHome();
+            waitFor(() -> HomeFragment.recyclerView.getChildCount() == 3);
+            assertEquals(Arrays.asList("Photo Collage", "Music Player", "Slideshow Maker"), shownNames(HomeFragment.recyclerView));
+            assertEquals(3, AlphaStartActivity.loadCachedApps(app, AlphaStartActivity.cacheKey).size());
+            assertEquals("Video Merger", AlphaStartActivity.loadCachedApps(app, AlphaStartActivity.backListKey).get(0).name);
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void failedFetchLeavesListsEmpty() throws Exception {
+        AlphaStartActivity home = startHome();
+        waitFor(() -> false);
+        assertNull(home.new FetchAppListTask(null).doInBackground());
+        assertTrue(AlphaStartActivity.remoteApps.isEmpty());
+        assertNull(AlphaStartActivity.loadCachedApps(app, AlphaStartActivity.cacheKey));
+        assertNull(StreamUtils.readStream(null));
+    }
+
+    @Test
+    public void offlineShowsSavedListAndBackExits() {
+        shadowOf((ConnectivityManager) app.getSystemService(Application.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        AlphaStartActivity home = startHome();
+        home.saveAppList(home, AlphaStartActivity.cacheKey, apps("one", "two", "three"));
+        home.saveAppList(home, AlphaStartActivity.backListKey, apps("four"));
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        List<String> shown = shownNames(HomeFragment.recyclerView);
+        shown.sort(null);
+        assertEquals(Arrays.asList("one", "three", "two"), shown);
+        home.onBackPressed();
+        assertEquals(0, home.viewPager.getCurrentItem());
+        assertEquals("Please click BACK again to exit", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void homeButtonsAskPermissionThenOpenScreens() {
+        AlphaStartActivity home = startHome();
+        String[] storage = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+        home.findViewById(R.id.dBlurStart).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ddDialogNo).performClick();
+        assertEquals("After Allow Permissions to Use this App !", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(home).getNextStartedActivity());
+
+        home.findViewById(R.id.dBlurStart).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ddDialogAllow).performClick();
+        int code = shadowOf(home).getLastRequestedPermission().requestCode;
+        shadowOf(app).grantPermissions(storage);
+        home.onRequestPermissionsResult(code, storage, new int[]{0, 0});
+        assertEquals(VideoGalleryActivity.class.getName(), started(home));
+
+        home.findViewById(R.id.dMyAlbum).performClick();
+        assertEquals(CreationVideoActivity.class.getName(), started(home));
+        shadowOf(app).checkActivities(true);
+        home.findViewById(R.id.dRateApp).performClick();
+        assertEquals("You don't have Google Play installed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void ffmpegIsUnpackedAndMadeExecutable() throws Exception {
+        Assume.assumeTrue(new File("/data/data/com.lorlatra.videocutter").isDirectory());
+        final File ffmpeg = new File("/data/data/com.lorlatra.videocutter/ffmpeg");
+        startHome();
+        waitFor(() -> ffmpeg.canExecute());
+        assertTrue(ffmpeg.canExecute());
+        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/assets/ffmpeg")), Files.readAllBytes(ffmpeg.toPath()));
+    }
+}

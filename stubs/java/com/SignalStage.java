@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's signal stages.
+package com;
+
+public enum SignalStage {
+    SIGNALS, RENDERER
+}
