@@ -1,10 +1,16 @@
 package com;
 
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.database.Cursor;
 import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.SystemClock;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
@@ -27,11 +33,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
@@ -101,14 +110,26 @@ public class HomeFlowTest {
 
     @Test
     public void splashAnimatesTitleThenOpensHome_backCancels() {
-        WelcomeActivity splash = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        ActivityController<WelcomeActivity> controller = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        WelcomeActivity splash = controller.get();
+        long created = SystemClock.uptimeMillis();
         ScaleTextView title = splash.findViewById(R.id.textview);
-        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+        final List<Float> progress = new ArrayList<>();
+        title.scaleState.animator.addUpdateListener(animator -> progress.add(title.scaleState.progress));
+        title.setAnimationListener(view -> progress.add(-1f));
+        ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS);
         assertEquals("Video Trimmer", title.getText().toString());
-        assertEquals(1f, title.scaleState.progress, 0f);
-        assertNull(shadowOf(splash).getNextStartedActivity());
-        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+        // The title grew in over frames, then the end was told.
+        assertTrue(progress.size() > 10 && progress.get(5) > 0 && progress.get(5) < 1);
+        assertEquals(Arrays.asList(1f, -1f), progress.subList(progress.size() - 2, progress.size()));
+        // The host's clock jumps to each title animation's end, so step until 2 s have passed.
+        while (SystemClock.uptimeMillis() - created < 2000) {
+            assertNull(shadowOf(splash).getNextStartedActivity());
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
         assertEquals(AlphaStartActivity.class.getName(), started(splash));
+        // Gone before the next splash, as on a device (two title cycles would keep the host's frame clock running).
+        controller.pause().stop().destroy();
 
         WelcomeActivity left = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         left.onBackPressed();
@@ -117,6 +138,7 @@ public class HomeFlowTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void scaleEffectShrinksOldAndGrowsNewCharactersInTurn() {
         ScaleTextView view = new ScaleTextView(app);
         view.getPaint().setTextSize(40);
@@ -145,12 +167,29 @@ public class HomeFlowTest {
         assertEquals(Arrays.asList("c40", "d40"), drawn);
     }
 
+    /** The device's MediaStore as far as sharing needs it: it takes an image row. */
+    public static class Images extends ContentProvider {
+        public boolean onCreate() { return true; }
+        public Uri insert(Uri uri, ContentValues values) { return ContentUris.withAppendedId(uri, 1); }
+        public int update(Uri uri, ContentValues values, String where, String[] args) { return 1; }
+        public int delete(Uri uri, String where, String[] args) { return 0; }
+        public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) { return null; }
+        public String getType(Uri uri) { return "image/jpeg"; }
+    }
+
     @Test
     public void pagerMenuRatesAndShares() {
+        Robolectric.buildContentProvider(Images.class).create("media");
+        ByteArrayOutputStream image = new ByteArrayOutputStream();
+        shadowOf(app.getContentResolver()).registerOutputStream(Uri.parse("content://media/external/images/media/1"), image);
         AlphaStartActivity home = startHome();
         assertEquals(2, home.viewPager.getAdapter().getCount());
         home.onOptionsItemSelected(new RoboMenuItem(R.id.share));
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(home).getNextStartedActivity().getAction());
+        Intent chooser = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("content://media/external/images/media/1", share.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        assertTrue(image.size() > 0);
         home.onOptionsItemSelected(new RoboMenuItem(R.id.rate));
         assertEquals("market://details?id=com.lorlatra.videocutter", shadowOf(home).getNextStartedActivity().getDataString());
         shadowOf(app).checkActivities(true);
@@ -209,7 +248,6 @@ public class HomeFlowTest {
     @Test
     public void failedFetchLeavesListsEmpty() throws Exception {
         AlphaStartActivity home = startHome();
-        waitFor(() -> false);
         assertNull(home.new FetchAppListTask(null).doInBackground());
         assertTrue(AlphaStartActivity.remoteApps.isEmpty());
         assertNull(AlphaStartActivity.loadCachedApps(app, AlphaStartActivity.cacheKey));
