@@ -26,7 +26,6 @@ import com.lorlatra.videocutter.ui.WelcomeActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -294,8 +293,8 @@ public class HomeFlowTest {
 
     @Test
     public void ffmpegIsUnpackedAndMadeExecutable() throws Exception {
-        Assume.assumeTrue(new File("/data/data/com.lorlatra.videocutter").isDirectory());
         final File ffmpeg = new File("/data/data/com.lorlatra.videocutter/ffmpeg");
+        ffmpeg.delete();
         startHome();
         waitFor(() -> ffmpeg.canExecute());
         assertTrue(ffmpeg.canExecute());
