@@ -2,37 +2,14 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 /**
- * A full-screen ad for one placement. loadAd fetches nothing: it answers NO_FILL later on the
- * main thread, to whichever listener is set by then.
+ * A full-screen ad for one placement.
  */
-public class InterstitialAd implements Ad {
-
-    public Context context;
-    public String placementId;
-    public InterstitialAdListener adListener;
+public class InterstitialAd extends AdBase<InterstitialAdListener> {
 
     public InterstitialAd(Context context, String placementId) {
-        this.context = context;
-        this.placementId = placementId;
-    }
-
-    public void setAdListener(InterstitialAdListener adListener) {
-        this.adListener = adListener;
-    }
-
-    public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (adListener != null) {
-                    adListener.onError(InterstitialAd.this, AdError.NO_FILL);
-                }
-            }
-        });
+        super(context, placementId);
     }
 
     /**

@@ -2,36 +2,13 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 /**
- * Base of NativeAd and NativeBannerAd. loadAd fetches nothing: it answers NO_FILL later on the
- * main thread, to whichever listener is set by then.
+ * Base of NativeAd and NativeBannerAd.
  */
-public abstract class NativeAdBase implements Ad {
-
-    public Context context;
-    public String placementId;
-    public NativeAdListener adListener;
+public abstract class NativeAdBase extends AdBase<NativeAdListener> {
 
     public NativeAdBase(Context context, String placementId) {
-        this.context = context;
-        this.placementId = placementId;
-    }
-
-    public void setAdListener(NativeAdListener adListener) {
-        this.adListener = adListener;
-    }
-
-    public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (adListener != null) {
-                    adListener.onError(NativeAdBase.this, AdError.NO_FILL);
-                }
-            }
-        });
+        super(context, placementId);
     }
 }
