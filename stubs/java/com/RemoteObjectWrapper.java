@@ -5,7 +5,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public interface RemoteObjectWrapper extends IInterface {
+public interface RemoteObjectWrapper extends ObjectWrapperInterface {
     String DESCRIPTOR = "com.google.android.gms.dynamic.IObjectWrapper";
 
     abstract class Stub extends Binder implements RemoteObjectWrapper {

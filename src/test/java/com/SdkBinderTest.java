@@ -23,7 +23,7 @@ public class SdkBinderTest {
     static final String AD = "com.google.android.gms.ads.internal.formats.client.IUnifiedNativeAd";
 
     /** A local object registered under a descriptor, as a binder in this process holds it. */
-    static final class Local extends Binder implements AttributionInfo, ObjectWrapperInterface {
+    static final class Local extends Binder implements AttributionInfo {
         Local(String descriptor) {
             attachInterface(this, descriptor);
         }
@@ -35,7 +35,8 @@ public class SdkBinderTest {
     }
 
     final Local attribution = new Local("com.google.android.gms.ads.internal.formats.client.IAttributionInfo");
-    final Local adChoices = new Local(ObjectWrapperHelper.DESCRIPTOR);
+    final Object view = new Object();
+    final BinderObjectWrapper<Object> adChoices = new BinderObjectWrapper<>(view);
     final Binder remote = new Binder(); // no local interface: stands for another process
 
     /** The remote native ad: answers each code with one value after the no-exception header. */
@@ -74,7 +75,7 @@ public class SdkBinderTest {
         assertEquals(Arrays.asList("headline", "body"), proxy.getAvailableAssetNames());
         assertNull(proxy.getIcon());
         assertSame(attribution, proxy.getAttributionInfo());
-        assertSame(adChoices, proxy.getAdChoicesContent());
+        assertSame(view, BinderObjectWrapper.unwrap((RemoteObjectWrapper) proxy.getAdChoicesContent()));
         IInterface media = proxy.getMediaView();
         assertTrue(media instanceof ObjectWrapperHelper.Proxy);
         assertSame(remote, media.asBinder());

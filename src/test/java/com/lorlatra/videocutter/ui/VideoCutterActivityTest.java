@@ -24,6 +24,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -140,6 +141,7 @@ public class VideoCutterActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void timelineDrawsTheVideosFrames() throws Exception {
         waitFor(() -> frame.timeLineView.frameBitmaps != null);
         int count = (int) Math.ceil((float) frame.timeLineView.getWidth() / frame.timeLineView.frameHeight);
