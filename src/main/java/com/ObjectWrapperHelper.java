@@ -8,7 +8,7 @@ import android.os.Parcel;
  * String building for the app, and reading a wrapped object from a binder reply.
  */
 public final class ObjectWrapperHelper {
-    public static final String DESCRIPTOR = "com.google.android.gms.dynamic.IObjectWrapper";
+    public static final String DESCRIPTOR = RemoteObjectWrapper.DESCRIPTOR;
 
     private ObjectWrapperHelper() {
     }
