@@ -30,7 +30,7 @@ public class HomeFragment extends BaseFragment {
 
     /**
      * These are static so that applyAdapter can reach them without an instance. They hold whatever
-     * the most recently created view assigned.
+     * the most recently created view assigned, and the list is dropped with its view.
      */
     public static RecyclerView recyclerView;
     public static AppListAdapter appListAdapter;
@@ -46,6 +46,13 @@ public class HomeFragment extends BaseFragment {
     public void onStop() {
         super.onStop();
         stopped = true;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        recyclerView = null;
     }
 
     public static void requestRateApp(HomeFragment homeFragment) {
@@ -90,7 +97,7 @@ public class HomeFragment extends BaseFragment {
         appListAdapter = new AppListAdapter(AlphaStartActivity.remoteApps);
         int i = 5000;
         // The runnable fires 5000 ms after the view is created, even if the fragment has stopped
-        // by then.
+        // by then, unless the view has been destroyed.
         this.handler.postDelayed(new DelayedAdapterRunnable(this), (long) i);
         GridLayoutManagerImpl gridLayoutManagerImpl = new GridLayoutManagerImpl(this, getHostContext(), 3);
         recyclerView.addOnScrollListener(new RecyclerScrollListener(this));
@@ -164,8 +171,8 @@ public class HomeFragment extends BaseFragment {
     }
 
     /**
-     * If no view has been created yet, recyclerView is null and the resulting exception is
-     * swallowed.
+     * If no view has been created yet, or it was destroyed, recyclerView is null and the resulting
+     * exception is swallowed.
      */
     public static void applyAdapter() {
         try {

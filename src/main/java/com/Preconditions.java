@@ -6,11 +6,12 @@ import android.net.Uri;
 
 /**
  * Resolves content URIs to file paths, and carries the cut range (in seconds) from the trim
- * frame to the cutter.
+ * frame to the cutter. With cutout set, the range is the part to drop rather than to keep.
  */
 public class Preconditions {
     public static float startSeconds;
     public static float durationSeconds;
+    public static boolean cutout;
 
     /**
      * The _data column of the first row the query gives, or null when there is no row (or no

@@ -10,6 +10,7 @@ import android.graphics.Paint;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.widget.TextView;
 
@@ -44,6 +45,7 @@ import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -129,6 +131,16 @@ public class HomeFlowTest {
         assertEquals(AlphaStartActivity.class.getName(), started(splash));
         // Gone before the next splash, as on a device (two title cycles would keep the host's frame clock running).
         controller.pause().stop().destroy();
+        // Nothing of it stays queued.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+
+        // Turned during the splash: the home screen opens once.
+        ActivityController<WelcomeActivity> turned = Robolectric.buildActivity(WelcomeActivity.class).setup().recreate();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(AlphaStartActivity.class.getName(), started(turned.get()));
+        assertNull(shadowOf(turned.get()).getNextStartedActivity());
+        turned.pause().stop().destroy();
 
         WelcomeActivity left = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         left.onBackPressed();

@@ -50,6 +50,7 @@ import com.lorlatra.videocutter.Views.CustomAdMobBanner;
 import com.lorlatra.videocutter.ui.VideoCutterActivity;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Formatter;
@@ -703,6 +704,11 @@ public class VideoTrimFrame extends FrameLayout implements TextureView.SurfaceTe
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         retriever.setDataSource(getContext(), Uri.parse(videoPath));
         String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        try {
+            retriever.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         long timeInMills = Long.parseLong(time);
 
         File file = new File(Uri.parse(videoPath).getPath());
@@ -719,8 +725,9 @@ public class VideoTrimFrame extends FrameLayout implements TextureView.SurfaceTe
             }
         }
 
-        // The values are handed over in seconds through the static Preconditions fields, which
-        // must be set before cutVideo runs. The local duration hides the field.
+        // The values are handed over in seconds, with the cutout mode, through the static
+        // Preconditions fields, which must be set before cutVideo runs. The local duration hides
+        // the field.
         float startTime = (float) startPos / 1000;
         float endTime = (float) endPos / 1000;
         float duration = endTime - startTime;
@@ -730,6 +737,7 @@ public class VideoTrimFrame extends FrameLayout implements TextureView.SurfaceTe
         System.out.println("DD->" + duration);
         Preconditions.startSeconds = startTime;
         Preconditions.durationSeconds = duration;
+        Preconditions.cutout = cutoutMode;
 
         trimVideoListener = new VideoCutterActivity();
         trimVideoListener.cutVideo(getContext(),videoPath);
@@ -911,7 +919,7 @@ public class VideoTrimFrame extends FrameLayout implements TextureView.SurfaceTe
             if (trimmer != null && trimmer.textureView != null) {
                 trimmer.updateRangeProgress(true);
                 if (trimmer.isPlaying()) {
-                    sendEmptyMessageDelayed(0, 15);
+                    sendEmptyMessageDelayed(CALLBACK, 15);
                 }
             }
         }

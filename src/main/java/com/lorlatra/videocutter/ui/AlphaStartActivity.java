@@ -183,12 +183,12 @@ public class AlphaStartActivity extends BaseActivity {
 
     // Copies the bundled ffmpeg binary into app storage once and makes it executable.
     public void extractFfmpeg() {
-        // Any existing file at this path, whatever its size, skips the copy.
+        // Any existing file at this path, whatever its size, skips the copy. A copy that fails is
+        // removed, so the next call copies again.
         File file = new File("/data/data/com.lorlatra.videocutter/ffmpeg");
         if (!file.exists()) {
-            try {
-                InputStream open = getAssets().open(this.ffmpegAssets[0]);
-                OutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(new File("/data/data/" + "com.lorlatra.videocutter" + "/" + this.ffmpegAssets[0])));
+            try (InputStream open = getAssets().open(this.ffmpegAssets[0]);
+                 OutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(new File("/data/data/" + "com.lorlatra.videocutter" + "/" + this.ffmpegAssets[0])))) {
                 // Copies in 1 KB chunks until read() returns -1.
                 byte[] bArr = new byte[1024];
                 while (true) {
@@ -202,6 +202,7 @@ public class AlphaStartActivity extends BaseActivity {
                 bufferedOutputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                file.delete();
             }
         }
         // chmod runs on every call, even when the copy was skipped. waitFor blocks the calling

@@ -29,13 +29,14 @@ import java.util.Collections;
  */
 public class CreationVideoActivity extends BaseActivity {
 
-    public static ListView videoList;
+    public ListView videoList;
     public VideoListAdapter videoAdapter;
 
     public int permissionRequestCode = 4;
 
     /**
-     * Collects video files over 1 KB from the app folder and reverses the listing order.
+     * Collects video files over 1 KB from the app folder, reverses the listing order and shows
+     * them in the list once it is set up.
      */
     public void scanVideos() {
         File file = new File("" + Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getResources().getString(R.string.app_name) + "/");
@@ -58,6 +59,10 @@ public class CreationVideoActivity extends BaseActivity {
                 }
             }
             Collections.reverse(arrayList);
+        }
+        if (videoList != null) {
+            this.videoAdapter = new VideoListAdapter(this, arrayList);
+            videoList.setAdapter(this.videoAdapter);
         }
     }
 
@@ -128,7 +133,7 @@ public class CreationVideoActivity extends BaseActivity {
         // An empty list still gets an adapter.
         this.videoAdapter = new VideoListAdapter(this, arrayList);
         videoList.setAdapter(this.videoAdapter);
-        if (videoList == null) {
+        if (arrayList.isEmpty()) {
             Toast.makeText(this, "NO Videos Found", Toast.LENGTH_SHORT).show();
         }
         ((FBNativeBanner120) findViewById(R.id.dAdLoadContent)).setLoading(new LoadingListener() {

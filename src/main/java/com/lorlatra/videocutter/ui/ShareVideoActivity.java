@@ -23,6 +23,7 @@ import com.BaseActivity;
 import com.ThumbnailOptions;
 
 import java.io.File;
+import java.io.IOException;
 
 /**
  * Shows the finished video named by the "outputvideo" extra, with its title, duration, size and
@@ -83,6 +84,11 @@ public class ShareVideoActivity extends BaseActivity {
             durationView.setText(TimeFormatter.formatDuration(Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION))));
         } catch (Exception e) {
             durationView.setVisibility(View.GONE);
+        }
+        try {
+            retriever.release();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
 
 

@@ -115,9 +115,13 @@ public class VideoGalleryActivity extends BaseActivity {
                 } else if ("com.android.providers.downloads.documents".equals(data.getAuthority())) {
                     // The Downloads document ID is a numeric row ID, appended to the public
                     // downloads URI; the value returned by Preconditions.get is used as the file
-                    // path.
-                    uri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(DocumentsContract.getDocumentId(data)).longValue());
-                    str = Preconditions.get(this, uri, (String) null, (String[]) null);
+                    // path. Any other ID leaves str null and ends in the "Try Again" toast.
+                    try {
+                        uri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(DocumentsContract.getDocumentId(data)).longValue());
+                        str = Preconditions.get(this, uri, (String) null, (String[]) null);
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                 } else if ("com.android.providers.media.documents".equals(data.getAuthority())) {
                     // Media document IDs have the form "type:id". The type picks the MediaStore
                     // collection and the id is matched against _id.
@@ -282,7 +286,7 @@ public class VideoGalleryActivity extends BaseActivity {
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         if (i != this.permissionRequestCode) {
             super.onRequestPermissionsResult(i, strArr, iArr);
-        } else if (iArr.length != 2 || iArr[0] != 0) {
+        } else if (iArr.length != 2 || iArr[1] != 0) {
             Snackbar.make(this.rootView, R.string.permissions_not_granted, -1).show();
         } else {
             loadVideos();
@@ -349,7 +353,7 @@ public class VideoGalleryActivity extends BaseActivity {
                 VideoGalleryActivity.this.cursor.moveToPosition(i);
                 // _size is read as a byte count and cut to whole KB. For example, 512000 bytes
                 // shows "500KB" and 5242880 bytes shows "5MB", with the remainder truncated.
-                int parseInt = Integer.parseInt(VideoGalleryActivity.this.cursor.getString(VideoGalleryActivity.this.columnIndex)) / 1024;
+                int parseInt = (int) (Long.parseLong(VideoGalleryActivity.this.cursor.getString(VideoGalleryActivity.this.columnIndex)) / 1024);
                 float f = (float) parseInt;
                 if (f < 1024.0f) {
                     textView2.setText("Size : " + ((int) f) + "KB");

@@ -44,8 +44,8 @@ public class WelcomeActivity extends Activity {
         handler.postDelayed(launchRunnable, 2000);
         final ScaleTextView titleView = findViewById(R.id.textview);
         titleView.animateText("Video Cutter");
-        final Handler titleHandler = new Handler();
-        // Cycle through the title texts every 600 ms
+        final Handler titleHandler = handler;
+        // Cycle through the title texts every 600 ms, until the activity is destroyed
         titleHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -77,5 +77,7 @@ public class WelcomeActivity extends Activity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Stops the title cycle and a launch still pending, as when the activity is recreated.
+        handler.removeCallbacksAndMessages(null);
     }
 }

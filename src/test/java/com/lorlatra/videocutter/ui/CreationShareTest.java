@@ -154,7 +154,7 @@ public class CreationShareTest {
     }
 
     @Test
-    public void withoutStoragePermissionItAsksAndRefuses() {
+    public void withoutStoragePermissionItAsksAndListsOnceGranted() throws Exception {
         CreationVideoActivity album = Robolectric.buildActivity(CreationVideoActivity.class).setup().get();
         ShadowActivity.PermissionsRequest request = shadowOf(album).getLastRequestedPermission();
         assertEquals(4, request.requestCode);
@@ -163,8 +163,10 @@ public class CreationShareTest {
         assertEquals("Permission Not Granted", ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((ListView) album.findViewById(R.id.dVideoCreationList)).getCount());
 
+        video("later.mp4", "testsrc=duration=3:size=160x120:rate=10", "-pix_fmt", "yuv420p");
         album.onRequestPermissionsResult(4, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         assertTrue(dir.isDirectory());
+        assertEquals(1, ((ListView) album.findViewById(R.id.dVideoCreationList)).getCount());
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -28,6 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -90,6 +92,18 @@ public class VideoCutterActivityTest {
     }
 
     @Test
+    public void cutoutModeSavesTheVideoWithoutTheRange() throws Exception {
+        TestVideo.installFfmpeg();
+        frame.setCutoutMode(true);
+        frame.rangeSeekBar.setThumbPosition(0, frame.rangeSeekBar.rightLimit * 0.2f);
+        frame.rangeSeekBar.setThumbPosition(1, frame.rangeSeekBar.rightLimit * 0.5f);
+        activity.findViewById(R.id.btnSave).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        File out = new File(shadowOf(activity).getNextStartedActivity().getStringExtra("outputvideo"));
+        assertEquals(duration - (frame.endPos - frame.startPos), TestVideo.durationMs(out), 150);
+    }
+
+    @Test
     public void savingTheWholeVideoOnlyShowsTheToast() throws Exception {
         activity.findViewById(R.id.btnSave).performClick();
         waitFor(() -> ShadowToast.getLatestToast() != null);
@@ -102,6 +116,9 @@ public class VideoCutterActivityTest {
         frame.sixSecondButton.performClick();
         assertEquals(6000, frame.endPos - frame.startPos);
         assertTrue(frame.rangeSeekBar.locked);
+        // A locked bar doesn't follow the finger.
+        drag(frame.rangeSeekBar, 1, frame.rangeSeekBar.rightLimit * 0.2f);
+        assertEquals(0, frame.startPos);
         assertTrue(frame.sixSecondButton.isEnabled());
         assertFalse(frame.fifteenSecondButton.isEnabled());
         assertFalse(frame.sixtySecondButton.isEnabled());
@@ -149,6 +166,19 @@ public class VideoCutterActivityTest {
         for (int i = 0; i < count; i++) {
             assertNotNull(frame.timeLineView.frameBitmaps.get(i));
             assertEquals(frame.timeLineView.frameHeight, frame.timeLineView.frameBitmaps.get(i).getWidth());
+        }
+        // Frames are placed in the order of their names, whatever order the folder lists them in.
+        File folder = tmp.newFolder("frames");
+        for (int i = 0; i < 12; i++) {
+            int n = i * 5 % 12;
+            try (FileOutputStream out = new FileOutputStream(new File(folder, String.format("frame_%03d.png", n)))) {
+                Bitmap.createBitmap(n + 1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        frame.timeLineView.new FrameLoader().onLoaded(folder.getPath());
+        waitFor(() -> frame.timeLineView.frameBitmaps.size() == 12);
+        for (int i = 0; i < 12; i++) {
+            assertEquals(i + 1, frame.timeLineView.frameBitmaps.get(i).getWidth());
         }
     }
 }

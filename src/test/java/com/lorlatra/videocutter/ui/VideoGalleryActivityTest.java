@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
@@ -79,7 +80,7 @@ public class VideoGalleryActivityTest {
         Rows.ROWS.clear();
         Rows.DELETED.clear();
         Rows.ROWS.add(new Object[]{1, clip.getPath(), "clip.mp4", clip.length(), TestVideo.durationMs(clip), 1600000000000L});
-        Rows.ROWS.add(new Object[]{2, tmp.getRoot() + "/gone.mp4", "gone.mp4", 4096, 5000, 1600000000000L});
+        Rows.ROWS.add(new Object[]{2, tmp.getRoot() + "/gone.mp4", "gone.mp4", 3L << 30, 5000, 1600000000000L});
         Robolectric.buildContentProvider(Rows.class).create("media");
         Robolectric.buildContentProvider(Rows.class).create("downloads");
         Application app = RuntimeEnvironment.getApplication();
@@ -109,6 +110,17 @@ public class VideoGalleryActivityTest {
         assertEquals(new SimpleDateFormat("dd-MMM-yyyy HH:mm:ss", Locale.ENGLISH).format(new Date(1600000000000L)), text(row, R.id.txtdate));
         list.performItemClick(row, 0, 0);
         assertEquals(clip.getPath(), openedPath());
+        assertEquals("Size : 3072MB", text(activity.adapter.getView(1, null, list), R.id.dVideoSize));
+    }
+
+    @Test
+    public void theReadGrantAloneLoadsTheVideos() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        VideoGalleryActivity asked = Robolectric.buildActivity(VideoGalleryActivity.class).setup().get();
+        assertEquals(null, asked.adapter);
+        asked.onRequestPermissionsResult(asked.permissionRequestCode, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
+        assertEquals(2, asked.adapter.getCount());
     }
 
     @Test
@@ -149,6 +161,9 @@ public class VideoGalleryActivityTest {
         assertEquals(null, pick(document("com.android.providers.media.documents", "video:2")));
         assertEquals("File not Exist !", ShadowToast.getTextOfLatestToast());
         assertEquals(null, pick(document("com.android.externalstorage.documents", "1234-ABCD:Movies/clip.mp4")));
+        assertEquals("Try Again !", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        assertEquals(null, pick(document("com.android.providers.downloads.documents", "msf:1")));
         assertEquals("Try Again !", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -241,6 +241,9 @@ public class RangeSeekBarView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if (locked) {
+            return false;
+        }
         float x = event.getX();
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
@@ -286,8 +289,8 @@ public class RangeSeekBarView extends View {
                 // Relies on DOWN having set selectedThumb to 0 or 1.
                 RangeThumb selectedThumbObject = thumbs.get(selectedThumb);
                 RangeThumb unselectedThumbObject = thumbs.get(selectedThumb == 0 ? 1 : 0);
-                // The delta is measured from touchX, which is updated only on free moves. After a
-                // clamp, the delta keeps growing from the last free point.
+                // The delta is measured from touchX. After a clamp, touchX moves with the thumb, so
+                // the thumb keeps its offset from the finger.
                 float length = x - selectedThumbObject.touchX;
                 float newX = selectedThumbObject.position + length;
                 if (selectedThumb != 0) { // moving the max thumb
@@ -318,6 +321,7 @@ public class RangeSeekBarView extends View {
 
                     }
                 }
+                selectedThumbObject.touchX = x - (newX - selectedThumbObject.position);
                 // Converts the pixel position back to progress and fires onRangeChanged.
                 setThumbPosition(selectedThumb, selectedThumbObject.position);
                 invalidate();

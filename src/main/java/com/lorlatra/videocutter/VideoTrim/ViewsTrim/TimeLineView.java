@@ -20,6 +20,8 @@ import com.PlaybackLogger;
 import com.lorlatra.videocutter.R;
 
 import java.io.File;
+import java.io.IOException;
+import java.util.Arrays;
 
 /**
  * Draws a row of square video thumbnails, one per frame height of width, left to right. Until
@@ -47,8 +49,8 @@ public class TimeLineView extends View {
     }
 
     /**
-     * The message is a directory path. Each file in it is decoded and stored under its listing
-     * index.
+     * The message is a directory path. Each file in it is decoded and stored under its index in
+     * name order, which is the order of the frames' times.
      */
     public class FrameLoader implements  FrameLoadListener {
 
@@ -57,6 +59,7 @@ public class TimeLineView extends View {
             LongSparseArray<Bitmap> bitmaps = new LongSparseArray<>();
             File file = new File((String)message);
             String[] path = file.list();
+            Arrays.sort(path);
             for(int i = 0; i < path.length; i++){
                 String filePatch = (String)message + "/" + path[i];
                 BitmapFactory.Options bitmapOptions = new BitmapFactory.Options();
@@ -118,9 +121,9 @@ public class TimeLineView extends View {
                         @Override
                         public void run() {
 
+                            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                             try{
 
-                                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                                 retriever.setDataSource(getContext(), videoUri);
                                 String videoLengthString = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                                 // The duration is a millisecond string. Missing metadata gives 0.
@@ -150,12 +153,17 @@ public class TimeLineView extends View {
                                             videoLengthInMs, numFrames, new RedrawCallback(), new FrameLoader());
 
                                 }
-                                retriever.release();
 
                             }catch (Throwable e) {
                                 // Errors go to the default uncaught handler instead of being
                                 // dropped in the background task.
                                 Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+                            } finally {
+                                try {
+                                    retriever.release();
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
                             }
 
                         }
