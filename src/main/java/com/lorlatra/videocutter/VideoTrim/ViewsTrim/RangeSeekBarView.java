@@ -304,7 +304,6 @@ public class RangeSeekBarView extends View {
                         pushThumb(unselectedThumbObject, selectedThumbObject, length, false);
                         selectedThumbObject.position = selectedThumbObject.position + length;
 
-                        selectedThumbObject.touchX = x;
                     }
                 } else { // moving the min thumb
                     // The start thumb is held at least one thumb width to the left of the end
@@ -317,7 +316,6 @@ public class RangeSeekBarView extends View {
                     } else { // free move, may push the max thumb
                         pushThumb(selectedThumbObject, unselectedThumbObject, length, true);
                         selectedThumbObject.position = selectedThumbObject.position + length;
-                        selectedThumbObject.touchX = x;
 
                     }
                 }
