@@ -1,10 +1,9 @@
 package com;
 
-import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * AppCompat base of the app's screens: helpers that leave the screen and access to the action bar.
+ * AppCompat base of the app's screens: helpers that leave the screen.
  */
 public class BaseActivity extends AppCompatActivity {
     /**
@@ -12,10 +11,6 @@ public class BaseActivity extends AppCompatActivity {
      */
     public ScreenCloser exitHelper = new ScreenCloser();
     public ScreenCloser backPressController = exitHelper;
-
-    public ActionBar getToolbar() {
-        return getSupportActionBar();
-    }
 
     /**
      * Finishes the activity that owns it.

@@ -5,20 +5,12 @@ import android.os.IInterface;
 import android.os.Parcel;
 
 /**
- * String building for the app, and reading a wrapped object from a binder reply.
+ * Reads a wrapped object from a binder reply.
  */
 public final class ObjectWrapperHelper {
     public static final String DESCRIPTOR = RemoteObjectWrapper.DESCRIPTOR;
 
     private ObjectWrapperHelper() {
-    }
-
-    public static StringBuilder newBuilder(String start) {
-        return new StringBuilder(start);
-    }
-
-    public static String join(String first, String second) {
-        return first + second;
     }
 
     /**

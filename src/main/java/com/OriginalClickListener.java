@@ -3,6 +3,8 @@ package com;
 import android.content.res.ColorStateList;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.lorlatra.videocutter.R;
 import com.lorlatra.videocutter.VideoTrim.VideoTrimFrame;
 
@@ -20,11 +22,11 @@ public class OriginalClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         frame.shortcutDurationSeconds = 0;
-        ColorStateList black = ColorStateList.valueOf(ColorCompat.getColor(frame.getContext(), R.color.black));
+        ColorStateList black = ColorStateList.valueOf(ContextCompat.getColor(frame.getContext(), R.color.black));
         frame.sixSecondButton.setBackgroundTintList(black);
         frame.fifteenSecondButton.setBackgroundTintList(black);
         frame.sixtySecondButton.setBackgroundTintList(black);
-        frame.originalButton.setBackgroundTintList(ColorStateList.valueOf(ColorCompat.getColor(frame.getContext(), R.color.selection)));
+        frame.originalButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(frame.getContext(), R.color.selection)));
         if (frame.rangeSeekBar != null) {
             frame.rangeSeekBar.setLock(false);
         }

@@ -16,6 +16,6 @@ public class PageChangeListener extends ViewPager.SimpleOnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
-        activity.getToolbar().setDisplayHomeAsUpEnabled(position == 1);
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(position == 1);
     }
 }

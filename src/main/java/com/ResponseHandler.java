@@ -1,5 +1,7 @@
 package com;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.lorlatra.videocutter.ui.AlphaStartActivity;
 
 import java.util.ArrayList;
@@ -17,8 +19,8 @@ public class ResponseHandler {
     }
 
     public void handle(int responseCode, String body) {
-        HashMap<String, ArrayList<AppInfo>> lists = new JsonHelper().fromJson(body, new TypeReference<HashMap<String, ArrayList<AppInfo>>>() {
-        }.type);
+        HashMap<String, ArrayList<AppInfo>> lists = new Gson().fromJson(body, new TypeToken<HashMap<String, ArrayList<AppInfo>>>() {
+        }.getType());
         ArrayList<AppInfo> main = lists.get("main");
         ArrayList<AppInfo> back = lists.get("back");
         AlphaStartActivity.remoteApps.addAll(main);

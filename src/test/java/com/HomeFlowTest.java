@@ -215,7 +215,7 @@ public class HomeFlowTest {
         home.onBackPressed();
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertEquals(1, home.viewPager.getCurrentItem());
-        assertTrue((home.getToolbar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
+        assertTrue((home.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
         RecyclerView back = home.findViewById(R.id.backAppsList);
         assertEquals(Arrays.asList("merger", "audio"), shownNames(back));
 

@@ -41,7 +41,7 @@ import com.Preconditions;
 import com.ProgressChangeListener;
 import com.OriginalClickListener;
 import com.RangeThumb;
-import com.ColorCompat;
+import androidx.core.content.ContextCompat;
 import com.LoadingListener;
 import com.lorlatra.videocutter.R;
 import com.lorlatra.videocutter.VideoTrim.ViewsTrim.RangeSeekBarView;
@@ -459,7 +459,7 @@ public class VideoTrimFrame extends FrameLayout implements TextureView.SurfaceTe
      */
     @TargetApi (Build.VERSION_CODES.LOLLIPOP)
     public final void disableButton (Button button) {
-        button.setBackgroundTintList(ColorStateList.valueOf(ColorCompat.getColor(getContext(), R.color.black)));
+        button.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.black)));
         button.setTextColor(Color.GRAY);
         button.setEnabled(false);
     }
@@ -968,11 +968,11 @@ public class VideoTrimFrame extends FrameLayout implements TextureView.SurfaceTe
         @Override
         public void onClick (View v) {
             shortcutDurationSeconds = 15;
-            sixSecondButton.setBackgroundTintList(ColorStateList.valueOf(ColorCompat.getColor(getContext(), R.color.black)));
-            sixtySecondButton.setBackgroundTintList(ColorStateList.valueOf(ColorCompat.getColor(getContext(), R.color.black)));
-            originalButton.setBackgroundTintList(ColorStateList.valueOf(ColorCompat.getColor(getContext(), R.color.black)));
+            sixSecondButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.black)));
+            sixtySecondButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.black)));
+            originalButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.black)));
 
-            fifteenSecondButton.setBackgroundTintList(ColorStateList.valueOf(ColorCompat.getColor(getContext(), R.color.selection)));
+            fifteenSecondButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.selection)));
 
             if (rangeSeekBar != null) {
                 rangeSeekBar.setLock(true);
@@ -986,10 +986,10 @@ public class VideoTrimFrame extends FrameLayout implements TextureView.SurfaceTe
         @TargetApi (Build.VERSION_CODES.LOLLIPOP)
         @Override
         public void onClick (View v) {
-            fifteenSecondButton.setBackgroundTintList(ColorStateList.valueOf(ColorCompat.getColor(getContext(), R.color.black)));
-            sixtySecondButton.setBackgroundTintList(ColorStateList.valueOf(ColorCompat.getColor(getContext(), R.color.black)));
-            originalButton.setBackgroundTintList(ColorStateList.valueOf(ColorCompat.getColor(getContext(), R.color.black)));
-            sixSecondButton.setBackgroundTintList(ColorStateList.valueOf(ColorCompat.getColor(getContext(), R.color.selection)));
+            fifteenSecondButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.black)));
+            sixtySecondButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.black)));
+            originalButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.black)));
+            sixSecondButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.selection)));
             shortcutDurationSeconds = (float) 6.0;
 
             if (rangeSeekBar != null) {
@@ -1004,10 +1004,10 @@ public class VideoTrimFrame extends FrameLayout implements TextureView.SurfaceTe
         @Override
         public void onClick (View v) {
             shortcutDurationSeconds = 60;
-            sixSecondButton.setBackgroundTintList(ColorStateList.valueOf(ColorCompat.getColor(getContext(), R.color.black)));
-            fifteenSecondButton.setBackgroundTintList(ColorStateList.valueOf(ColorCompat.getColor(getContext(), R.color.black)));
-            originalButton.setBackgroundTintList(ColorStateList.valueOf(ColorCompat.getColor(getContext(), R.color.black)));
-            sixtySecondButton.setBackgroundTintList(ColorStateList.valueOf(ColorCompat.getColor(getContext(), R.color.selection)));
+            sixSecondButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.black)));
+            fifteenSecondButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.black)));
+            originalButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.black)));
+            sixtySecondButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.selection)));
 
             if (rangeSeekBar != null) {
                 rangeSeekBar.setLock(true);

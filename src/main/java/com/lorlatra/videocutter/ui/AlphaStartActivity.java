@@ -24,14 +24,13 @@ import android.widget.Toast;
 import androidx.viewpager.widget.ViewPager;
 
 import com.HomeFragment;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.facebook.ads.AudienceNetworkAds;
-import com.TypeReference;
-import com.JsonHelper;
 import com.AppInfo;
 import com.SplashPagerAdapter;
 import com.PageChangeListener;
 import com.ResponseHandler;
-import com.ObjectWrapperHelper;
 import com.AdManager;
 import com.StreamUtils;
 import com.lorlatra.videocutter.R;
@@ -120,17 +119,17 @@ public class AlphaStartActivity extends BaseActivity {
     }
 
     /**
-     * A missing key passes null to the JSON helper. onBackPressed treats a null result as no saved
+     * A missing key passes null to Gson. onBackPressed treats a null result as no saved
      * back list.
      */
     public static ArrayList<AppInfo> loadCachedApps(Context context, String str) {
-        return (ArrayList) new JsonHelper().fromJson(PreferenceManager.getDefaultSharedPreferences(context).getString(str, null), new TypeReference<ArrayList<AppInfo>>() {
-        }.type);
+        return new Gson().fromJson(PreferenceManager.getDefaultSharedPreferences(context).getString(str, null), new TypeToken<ArrayList<AppInfo>>() {
+        }.getType());
     }
 
     public final void shareApp() {
         Intent intent = new Intent(Intent.ACTION_SEND);
-        Uri parse = Uri.parse(ObjectWrapperHelper.newBuilder("market://details?id=").append(getPackageName()).toString());
+        Uri parse = Uri.parse("market://details?id=" + getPackageName());
         intent.setType("image/*");
         intent.putExtra(Intent.EXTRA_TEXT, parse.toString());
         // Writes the cutter drawable into the shared image store on every share to get a URI to
@@ -177,7 +176,7 @@ public class AlphaStartActivity extends BaseActivity {
      */
     public void saveAppList(Context context, String str, ArrayList<AppInfo> list) {
         SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(context).edit();
-        edit.putString(str, new JsonHelper().toJson(list));
+        edit.putString(str, new Gson().toJson(list));
         edit.apply();
     }
 
@@ -263,7 +262,7 @@ public class AlphaStartActivity extends BaseActivity {
     }
 
     public void rateApp() {
-        Uri parse = Uri.parse(ObjectWrapperHelper.newBuilder("market://details?id=").append(getPackageName()).toString());
+        Uri parse = Uri.parse("market://details?id=" + getPackageName());
         Intent intent = new Intent(Intent.ACTION_VIEW, parse);
         try {
             // Without a handler for market: URIs, startActivity throws ActivityNotFoundException.

@@ -10,11 +10,10 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.PermissionRequester;
-import com.ColorCompat;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import com.VideoListAdapter;
 import com.LoadingListener;
-import com.ObjectWrapperHelper;
 import com.lorlatra.videocutter.R;
 import com.lorlatra.videocutter.Views.FBNativeBanner120;
 import com.BaseActivity;
@@ -45,7 +44,7 @@ public class CreationVideoActivity extends BaseActivity {
         if (listFiles != null && listFiles.length > 0) {
             for (int i = 0; i < listFiles.length; i++) {
                 if (listFiles[i].isFile()) {
-                    System.out.println(ObjectWrapperHelper.newBuilder("File ").append(listFiles[i].getName()).toString());
+                    System.out.println("File " + listFiles[i].getName());
                     // Matches with contains, not endsWith, so a name like clip.mp4.tmp also
                     // qualifies.
                     if (listFiles[i].getName().contains(".mp4") || listFiles[i].getName().contains(".avi") || listFiles[i].getName().contains(".mkv") || listFiles[i].getName().contains(".vob")) {
@@ -55,7 +54,7 @@ public class CreationVideoActivity extends BaseActivity {
                         }
                     }
                 } else if (listFiles[i].isDirectory()) {
-                    System.out.println(ObjectWrapperHelper.newBuilder("Directory ").append(listFiles[i].getName()).toString());
+                    System.out.println("Directory " + listFiles[i].getName());
                 }
             }
             Collections.reverse(arrayList);
@@ -98,9 +97,9 @@ public class CreationVideoActivity extends BaseActivity {
 
         getSupportActionBar().setElevation(0.0f);
         // Below API 23 permissions are granted at install, so no runtime request is made.
-        boolean z = Build.VERSION.SDK_INT < 23 || (ColorCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ColorCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0);
+        boolean z = Build.VERSION.SDK_INT < 23 || (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0);
         if (!z) {
-            PermissionRequester.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, permissionRequestCode);
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, permissionRequestCode);
         } else {
             prepareVideos();
         }
@@ -108,14 +107,14 @@ public class CreationVideoActivity extends BaseActivity {
         // The list is built right away even while a permission request is pending. An unreadable
         // or missing folder makes listFiles return null and leaves the adapter empty.
         videoList = (ListView) findViewById(R.id.dVideoCreationList);
-        String str = ObjectWrapperHelper.newBuilder("/").append(getResources().getString(R.string.app_name)).toString();
+        String str = "/" + getResources().getString(R.string.app_name);
 
         ArrayList arrayList = new ArrayList();
-        File[] listFiles = new File(Environment.getExternalStorageDirectory(), ObjectWrapperHelper.join("/", str)).listFiles();
+        File[] listFiles = new File(Environment.getExternalStorageDirectory(), "/" + str).listFiles();
         if (listFiles != null && listFiles.length > 0) {
             for (int i = 0; i < listFiles.length; i++) {
                 if (listFiles[i].isFile()) {
-                    System.out.println(ObjectWrapperHelper.newBuilder("File ").append(listFiles[i].getName()).toString());
+                    System.out.println("File " + listFiles[i].getName());
                     if (listFiles[i].getName().contains(".mp4") || listFiles[i].getName().contains(".avi") || listFiles[i].getName().contains(".mkv") || listFiles[i].getName().contains(".vob")) {
                         String obj = listFiles[i].getPath().toString();
 
@@ -125,7 +124,7 @@ public class CreationVideoActivity extends BaseActivity {
                         }
                     }
                 } else if (listFiles[i].isDirectory()) {
-                    System.out.println(ObjectWrapperHelper.newBuilder("Directory ").append(listFiles[i].getName()).toString());
+                    System.out.println("Directory " + listFiles[i].getName());
                 }
             }
             Collections.reverse(arrayList);
@@ -156,7 +155,7 @@ public class CreationVideoActivity extends BaseActivity {
      * Creates the folder if it is missing. A mkdirs failure is only logged.
      */
     public void createVideoFolder() {
-        String saveDirectory = ObjectWrapperHelper.newBuilder("/").append(getResources().getString(R.string.app_name)).toString();
+        String saveDirectory = "/" + getResources().getString(R.string.app_name);
         File folder = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), saveDirectory);
         if (!folder.exists()) {
             folder.mkdirs();

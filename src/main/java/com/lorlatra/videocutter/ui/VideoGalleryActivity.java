@@ -27,8 +27,8 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.Preconditions;
-import com.PermissionRequester;
-import com.ColorCompat;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import com.LoadingListener;
 import com.ImageLoader;
 import com.lorlatra.videocutter.R;
@@ -170,17 +170,17 @@ public class VideoGalleryActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView((int) R.layout.activity_videogallery);
-        getToolbar().setElevation(0.0f);
-        getToolbar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setElevation(0.0f);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.rootView = findViewById(R.id.gallary_activity);
         getIntent().getBooleanExtra("isVideoCutter", false);
         getIntent().getBooleanExtra("isVideoMix", false);
         // Below API 23, permissions are granted at install. Otherwise the list is loaded later
         // from onRequestPermissionsResult once the request succeeds.
-        if (Build.VERSION.SDK_INT < 23 || ColorCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        if (Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
             loadVideos();
         } else {
-            PermissionRequester.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, this.permissionRequestCode);
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, this.permissionRequestCode);
         }
         ((FBCustomNativeBanner2) findViewById(R.id.dAdLoadContent)).setLoading(new LoadingListener() {
             @Override

@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.ColorCompat;
+import androidx.core.content.ContextCompat;
 import com.RangeChangeListener;
 import com.RangeThumb;
 import com.lorlatra.videocutter.R;
@@ -69,7 +69,7 @@ public class RangeSeekBarView extends View {
 
             final Bitmap bitmapCorrect = Bitmap.createScaledBitmap(bitmapOriginal, newWidth, newHeight, false);
 
-            final Bitmap bitmapMustKeep = RangeThumb.tintBitmap(bitmapCorrect, ColorCompat.getColor(c, R.color.colorAccent));
+            final Bitmap bitmapMustKeep = RangeThumb.tintBitmap(bitmapCorrect, ContextCompat.getColor(c, R.color.colorAccent));
 
             thumb.setBitmap(bitmapMustKeep);
             thumbs.add(thumb);
@@ -80,8 +80,8 @@ public class RangeSeekBarView extends View {
         setFocusable(true);
         setFocusableInTouchMode(true);
         needsLayout = true;
-        int shadowColor = ColorCompat.getColor(getContext(), R.color.shadow_color);
-        int lineColor = ColorCompat.getColor(getContext(), R.color.line_color);
+        int shadowColor = ContextCompat.getColor(getContext(), R.color.shadow_color);
+        int lineColor = ContextCompat.getColor(getContext(), R.color.line_color);
         shadowPaint.setAntiAlias(true);
         shadowPaint.setColor(shadowColor);
         // setAlpha must come after setColor, because setColor replaces the alpha as well.
