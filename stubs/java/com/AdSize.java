@@ -20,7 +20,7 @@ public class AdSize {
      * The adaptive banner size for a width in dp: the height keeps a 320x50 banner's ratio,
      * at least 50 dp, at most 90 dp and at most 15% of the screen's height.
      */
-    public static AdSize a(Context context, int width) {
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
         int screenHeight = context.getResources().getConfiguration().screenHeightDp;
         int height = Math.min(Math.round(width * 50f / 320f), Math.min(90, screenHeight * 15 / 100));
         return new AdSize(width, Math.max(50, height));

@@ -3,7 +3,7 @@ package com;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
-import com.lorlatra.videocutter.ui.VideoCutterActivity$ClickHandler$AdCallback;
+import com.lorlatra.videocutter.ui.VideoCutterActivity;
 
 /**
  * InterstitialLoadTask's ad listener: shows the ad once it loads; when it fails or is closed,
@@ -19,7 +19,7 @@ public class AdLoadListener implements InterstitialAdListener {
 
     public final void finish() {
         task.progressDialog.dismiss();
-        ((VideoCutterActivity$ClickHandler$AdCallback) task.callback).onAdFinished();
+        ((VideoCutterActivity.ClickHandler.AdCallback) task.callback).onAdFinished();
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 
 import com.facebook.ads.InterstitialAd;
 import com.lorlatra.videocutter.R;
-import com.lorlatra.videocutter.ui.VideoCutterActivity$ClickHandler$AdCallback;
+import com.lorlatra.videocutter.ui.VideoCutterActivity;
 
 /**
  * Shows a blocking progress dialog, then on every second completion loads an interstitial ad;
@@ -40,7 +40,7 @@ public class InterstitialLoadTask extends AsyncTask<Void, Integer, Void> {
             interstitialAd.loadAd();
         } else {
             progressDialog.dismiss();
-            ((VideoCutterActivity$ClickHandler$AdCallback) callback).onAdFinished();
+            ((VideoCutterActivity.ClickHandler.AdCallback) callback).onAdFinished();
         }
     }
 

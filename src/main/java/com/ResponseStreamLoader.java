@@ -24,7 +24,7 @@ public final class ResponseStreamLoader {
         // the primary task runs.
         boolean skipProxy = false;
 
-        String requestUrl = request.a_5;
+        String requestUrl = request.url;
         ClientUtils providerConfig = SdkComponents.instance.clientUtils;
         // An excluded URL never skips; otherwise skip unless a non-empty allow list lacks the URL.
         if (PlatformCheck.isSupported() && ConfigRegistry.instance.flags.get(ConfigKeys.BYPASS_ENABLED).booleanValue()) {

@@ -45,9 +45,9 @@ public abstract class SignalGeneratorStub extends BaseStub implements SignalGene
             // fails here with ClassCastException.
             SignalGeneratorImpl impl = (SignalGeneratorImpl) this;
             Context context = (Context) BinderObjectWrapper.unwrap(contextWrapper);
-            String primaryId = queryRequest.a;
-            String secondaryId = queryRequest.b;
-            zzuj size = queryRequest.a_4;
+            String primaryId = queryRequest.primaryId;
+            String secondaryId = queryRequest.secondaryId;
+            zzuj size = queryRequest.size;
 
             // Builds the per-request signal graph and reports its result to the callback.
             SignalComponentBuilder componentBuilder = impl.component.signalComponentBuilder();

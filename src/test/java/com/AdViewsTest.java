@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.lorlatra.videocutter.ui.CreationVideoActivity;
-import com.lorlatra.videocutter.ui.VideoCutterActivity$ClickHandler$AdCallback;
+import com.lorlatra.videocutter.ui.VideoCutterActivity;
 import com.lorlatra.videocutter.ui.VideoGalleryActivity;
 import com.lorlatra.videocutter.R;
 
@@ -37,7 +37,7 @@ public class AdViewsTest {
     public void everySecondSaveWaitsForTheInterstitialThenGoesOn() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         final int[] finished = {0};
-        InterstitialLoadTask.DismissListener callback = new VideoCutterActivity$ClickHandler$AdCallback(null) {
+        InterstitialLoadTask.DismissListener callback = new VideoCutterActivity.ClickHandler.AdCallback(null) {
             @Override
             public void onAdFinished() {
                 finished[0]++;

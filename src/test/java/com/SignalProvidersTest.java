@@ -90,7 +90,7 @@ public class SignalProvidersTest {
             }
         };
         ResponseTransformer transformer = request -> {
-            primaryCalls.add(request.a_5);
+            primaryCalls.add(request.url);
             if (primaryUnavailable) {
                 throw new StreamUnavailableException();
             }

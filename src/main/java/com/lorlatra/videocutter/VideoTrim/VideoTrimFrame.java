@@ -36,7 +36,7 @@ import com.RangeChangeListener;
 import com.OnTrimVideoListener;
 import com.Callback;
 import com.BackgroundTasks;
-import com.PlaybackLogger;
+import com.UiThreadTasks;
 import com.Preconditions;
 import com.ProgressChangeListener;
 import com.OriginalClickListener;
@@ -465,8 +465,8 @@ public class VideoTrimFrame extends FrameLayout implements TextureView.SurfaceTe
     }
 
     /**
-     * The current player is released first, and the new one is created 500 ms later by a Preparer
-     * on this thread's looper.
+     * The current player is released first, and the new one is created 500 ms later by a
+     * PlayerPreparer on this thread's looper.
      */
     public void preparePlayer (boolean preview) {
         if (textureView == null || frameLayout == null) {
@@ -478,7 +478,7 @@ public class VideoTrimFrame extends FrameLayout implements TextureView.SurfaceTe
         playing = false;
 
         Handler pendingHandler = new Handler();
-        pendingHandler.postDelayed(new VideoTrimFrame$Preparer(this, preview), 500);
+        pendingHandler.postDelayed(new PlayerPreparer(this, preview), 500);
     }
 
     /**
@@ -576,7 +576,7 @@ public class VideoTrimFrame extends FrameLayout implements TextureView.SurfaceTe
 
     public void trackTrimEvent () {
         BackgroundTasks.cancelAll("", true);
-        PlaybackLogger.cancelAll("");
+        UiThreadTasks.cancelAll("");
     }
     /**
      * Requires a prepared player, because there is no null check before start().

@@ -66,7 +66,7 @@ public class CustomAdMobBanner extends LinearLayout {
         int adWidth = (int) (widthPixels / density);
 
         // Determine the ad size from the ad width.
-        return AdSize.a(getContext(), adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getContext(), adWidth);
     }
 
     public void setLoading(LoadingListener loading) {

@@ -16,7 +16,7 @@ import com.BackgroundTasks;
 import com.FrameExtractCallback;
 import com.FrameExtractor;
 import com.FrameLoadListener;
-import com.PlaybackLogger;
+import com.UiThreadTasks;
 import com.lorlatra.videocutter.R;
 
 import java.io.File;
@@ -143,7 +143,7 @@ public class TimeLineView extends View {
                                 if (numFrames>0) {
 
                                     // Clear the current frames before the new ones are extracted
-                                    PlaybackLogger.post("",new ClearFramesTask(),0);
+                                    UiThreadTasks.post("",new ClearFramesTask(),0);
                                     Context context = getContext().getApplicationContext();
                                     // The shared extractor gets the application context rather
                                     // than the view's context.
@@ -185,10 +185,10 @@ public class TimeLineView extends View {
 
     /**
      * Reached from FrameLoader's callback. The assignment and redraw go through
-     * PlaybackLogger.post, the same path as the clear in extractFrames.
+     * UiThreadTasks.post, the same path as the clear in extractFrames.
      */
     public final void setFrames(final LongSparseArray<Bitmap> frames){
-        PlaybackLogger.post("",new Runnable() {
+        UiThreadTasks.post("",new Runnable() {
             @Override
             public void run() {
                 frameBitmaps = frames;

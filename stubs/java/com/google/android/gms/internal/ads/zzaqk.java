@@ -2,9 +2,9 @@
 package com.google.android.gms.internal.ads;
 
 public final class zzaqk {
-    public final String a_5;
+    public final String url;
 
-    public zzaqk(String a_5) {
-        this.a_5 = a_5;
+    public zzaqk(String url) {
+        this.url = url;
     }
 }

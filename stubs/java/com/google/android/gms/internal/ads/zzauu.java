@@ -8,30 +8,30 @@ import com.ParcelHelper;
 public final class zzauu extends TaggedParcelable {
     public static final Creator<zzauu> CREATOR = creator(zzauu::new, zzauu[]::new);
 
-    public String a;
-    public String b;
-    public zzuj a_4;
+    public String primaryId;
+    public String secondaryId;
+    public zzuj size;
 
     public zzauu() {
     }
 
-    public zzauu(String a, String b, zzuj a_4) {
-        this.a = a;
-        this.b = b;
-        this.a_4 = a_4;
+    public zzauu(String primaryId, String secondaryId, zzuj size) {
+        this.primaryId = primaryId;
+        this.secondaryId = secondaryId;
+        this.size = size;
     }
 
     @Override
     protected boolean readField(Parcel parcel, int header) {
         switch (header & 0xFFFF) {
             case 1:
-                a = ParcelHelper.readString(parcel, header);
+                primaryId = ParcelHelper.readString(parcel, header);
                 return true;
             case 2:
-                b = ParcelHelper.readString(parcel, header);
+                secondaryId = ParcelHelper.readString(parcel, header);
                 return true;
             case 3:
-                a_4 = ParcelHelper.readParcelable(parcel, header, zzuj.CREATOR);
+                size = ParcelHelper.readParcelable(parcel, header, zzuj.CREATOR);
                 return true;
             default:
                 return false;
@@ -40,8 +40,8 @@ public final class zzauu extends TaggedParcelable {
 
     @Override
     protected void writeFields(Parcel parcel, int flags) {
-        ParcelHelper.writeValue(parcel, 1, a, flags);
-        ParcelHelper.writeValue(parcel, 2, b, flags);
-        ParcelHelper.writeValue(parcel, 3, a_4, flags);
+        ParcelHelper.writeValue(parcel, 1, primaryId, flags);
+        ParcelHelper.writeValue(parcel, 2, secondaryId, flags);
+        ParcelHelper.writeValue(parcel, 3, size, flags);
     }
 }

@@ -7,7 +7,7 @@ import android.os.SystemClock;
 /**
  * Runs runnables on the main thread after a delay; cancelAll drops those of an id not yet run.
  */
-public class PlaybackLogger {
+public class UiThreadTasks {
     public static final Handler HANDLER = new Handler(Looper.getMainLooper());
 
     public static void post(String id, Runnable runnable, long delay) {

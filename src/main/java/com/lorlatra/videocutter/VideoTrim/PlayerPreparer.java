@@ -10,11 +10,11 @@ import android.view.ViewTreeObserver;
  * Posted by preparePlayer. When textureMode is true it attaches to the existing surface and sizes
  * the view at once. When false it waits for layout before sizing.
  */
-public class VideoTrimFrame$Preparer implements Runnable {
+public class PlayerPreparer implements Runnable {
     public final VideoTrimFrame frame;
     public final boolean textureMode;
 
-    public VideoTrimFrame$Preparer (VideoTrimFrame frame, boolean textureMode) {
+    public PlayerPreparer (VideoTrimFrame frame, boolean textureMode) {
         this.frame = frame;
         this.textureMode = textureMode;
     }
