@@ -2,7 +2,9 @@ package com;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -65,13 +67,13 @@ public class HomeFragment extends BaseFragment {
 
     public void showPermissionDialog(View view) {
         final Dialog dialog = new Dialog(getHostContext(), R.style.AppTheme);
-        // Colour 0 is fully transparent, so only the dialog layout itself is visible.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent window background leaves only the dialog layout itself visible.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.dialog_permission);
-        TextView textView = (TextView) dialog.findViewById(R.id.ddDialogAllow);
-        TextView textView2 = (TextView) dialog.findViewById(R.id.ddDialogNo);
+        TextView allowButton = dialog.findViewById(R.id.ddDialogAllow);
+        TextView noButton = dialog.findViewById(R.id.ddDialogNo);
         dialog.show();
-        textView.setOnClickListener(new View.OnClickListener() {
+        allowButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View clickedView) {
                 // The permission request is started before the dialog is dismissed.
@@ -79,7 +81,7 @@ public class HomeFragment extends BaseFragment {
                 dialog.dismiss();
             }
         });
-        textView2.setOnClickListener(new View.OnClickListener() {
+        noButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
@@ -90,15 +92,14 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_first, viewGroup, false);
-        recyclerView = (RecyclerView) inflate.findViewById(R.id.listAppListFooter);
+        View view = layoutInflater.inflate(R.layout.fragment_first, viewGroup, false);
+        recyclerView = view.findViewById(R.id.listAppListFooter);
         // This adapter is built before the null check and may be replaced below. It is only
         // attached to the list inside the try block.
         appListAdapter = new AppListAdapter(AlphaStartActivity.remoteApps);
-        int i = 5000;
         // The runnable fires 5000 ms after the view is created, even if the fragment has stopped
         // by then, unless the view has been destroyed.
-        this.handler.postDelayed(new DelayedAdapterRunnable(this), (long) i);
+        this.handler.postDelayed(new DelayedAdapterRunnable(this), 5000);
         GridLayoutManagerImpl gridLayoutManagerImpl = new GridLayoutManagerImpl(this, getHostContext(), 3);
         recyclerView.addOnScrollListener(new RecyclerScrollListener(this));
         recyclerView.setLayoutManager(gridLayoutManagerImpl);
@@ -128,18 +129,17 @@ public class HomeFragment extends BaseFragment {
         this.nativeAd.setAdListener(new HomeNativeAdListener(this));
         AdSettings.addTestDevice("YOUR_TEST_DEVICE_ID");
         this.nativeAd.loadAd();
-        inflate.findViewById(R.id.dBlurStart).setOnClickListener(new BlurStartClickListener(this));
-        inflate.findViewById(R.id.dMyAlbum).setOnClickListener(new MyAlbumClickListener(this));
-        inflate.findViewById(R.id.dRateApp).setOnClickListener(new RateAppClickListener(this));
+        view.findViewById(R.id.dBlurStart).setOnClickListener(new BlurStartClickListener(this));
+        view.findViewById(R.id.dMyAlbum).setOnClickListener(new MyAlbumClickListener(this));
+        view.findViewById(R.id.dRateApp).setOnClickListener(new RateAppClickListener(this));
         this.interstitialAd = new InterstitialAdLoader(getHostContext());
         this.interstitialAd.setAdUnitId(getHostResources().getString(R.string.Interstitial));
-        InterstitialAdLoader interstitialAdLoader = this.interstitialAd;
         AdRequestConfig adRequest = new AdRequestConfig.AdRequestBuilder().build();
-        interstitialAdLoader.adManager.loadAd(adRequest.requestData);
-        interstitialAdLoader.setAdListener(new InterstitialListener(this));
-        inflate.findViewById(R.id.listAppListFooter).setFocusable(false);
-        inflate.findViewById(R.id.dAdContent).requestFocus();
-        return inflate;
+        this.interstitialAd.adManager.loadAd(adRequest.requestData);
+        this.interstitialAd.setAdListener(new InterstitialListener(this));
+        view.findViewById(R.id.listAppListFooter).setFocusable(false);
+        view.findViewById(R.id.dAdContent).requestFocus();
+        return view;
     }
 
     public static void refreshAdapter(HomeFragment homeFragment) {
@@ -148,11 +148,11 @@ public class HomeFragment extends BaseFragment {
 
     public final void loadAdapter() {
         try {
-            NetworkInfo activeNetworkInfo = ((ConnectivityManager) getHostContext().getSystemService("connectivity")).getActiveNetworkInfo();
+            NetworkInfo activeNetworkInfo = ((ConnectivityManager) getHostContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             // This branch is chosen by connectivity, not by whether remoteApps is set. When
             // offline, the cached list is used even if remoteApps has items.
-            boolean z = activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
-            if (z) {
+            boolean connected = activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
+            if (connected) {
                 if (AlphaStartActivity.remoteApps != null && AlphaStartActivity.remoteApps.size() > 0) {
                     appListAdapter = new AppListAdapter(AlphaStartActivity.remoteApps);
                     recyclerView.setAdapter(appListAdapter);
@@ -196,7 +196,7 @@ public class HomeFragment extends BaseFragment {
             // A market: URI is handled only by an app that claims it. When none does, launchIntent
             // throws ActivityNotFoundException and the toast is shown.
             Uri parse = Uri.parse("market://details?id=" + getHostContext().getPackageName());
-            Intent intent = new Intent("android.intent.action.VIEW", parse);
+            Intent intent = new Intent(Intent.ACTION_VIEW, parse);
             try {
                 launchIntent(intent);
             } catch (ActivityNotFoundException unused) {

@@ -259,7 +259,7 @@ public class HomeFlowTest {
     @Test
     public void failedFetchLeavesListsEmpty() throws Exception {
         AlphaStartActivity home = startHome();
-        assertNull(home.new FetchAppListTask(null).doInBackground());
+        assertNull(home.new FetchAppListTask().doInBackground());
         assertTrue(AlphaStartActivity.remoteApps.isEmpty());
         assertNull(AlphaStartActivity.loadCachedApps(app, AlphaStartActivity.cacheKey));
         assertNull(StreamUtils.readStream(null));

@@ -120,20 +120,20 @@ public class VideoTrimFrame extends FrameLayout implements TextureView.SurfaceTe
 
         LayoutInflater.from(context).inflate(R.layout.view_videocuttertime, this, true);
 
-        progressBar = (SeekBar) findViewById(R.id.trimHandlerTop);
-        rangeSeekBar = (RangeSeekBarView) findViewById(R.id.timeLineBar);
-        textureView = (TextureView) findViewById(R.id.video_loader);
-        playIcon = (ImageView) findViewById(R.id.icon_video_play);
-        timeLineView = (TimeLineView) findViewById(R.id.timeLineView);
-        timeText1 = (TextView) findViewById(R.id.textTimeTrimStart);
-        timeText2 = (TextView) findViewById(R.id.textTimeTrimEnd);
-        originalButton = (Button) findViewById(R.id.trimOriginalButton);
-        sixSecondButton = (Button) findViewById(R.id.trim6sButton);
-        fifteenSecondButton = (Button) findViewById(R.id.trim15sButton);
-        sixtySecondButton = (Button) findViewById(R.id.trim60sButton);
-        shortScreenButtonsLayout = (LinearLayout) findViewById(R.id.shortcutButtonslayout);
-        frameLayout = (RelativeLayout) findViewById(R.id.videoLayout);
-        layoutFram = (LinearLayout) findViewById(R.id.videoContainer);
+        progressBar = findViewById(R.id.trimHandlerTop);
+        rangeSeekBar = findViewById(R.id.timeLineBar);
+        textureView = findViewById(R.id.video_loader);
+        playIcon = findViewById(R.id.icon_video_play);
+        timeLineView = findViewById(R.id.timeLineView);
+        timeText1 = findViewById(R.id.textTimeTrimStart);
+        timeText2 = findViewById(R.id.textTimeTrimEnd);
+        originalButton = findViewById(R.id.trimOriginalButton);
+        sixSecondButton = findViewById(R.id.trim6sButton);
+        fifteenSecondButton = findViewById(R.id.trim15sButton);
+        sixtySecondButton = findViewById(R.id.trim60sButton);
+        shortScreenButtonsLayout = findViewById(R.id.shortcutButtonslayout);
+        frameLayout = findViewById(R.id.videoLayout);
+        layoutFram = findViewById(R.id.videoContainer);
 
 
         if (cutoutMode) {
@@ -990,7 +990,7 @@ public class VideoTrimFrame extends FrameLayout implements TextureView.SurfaceTe
             sixtySecondButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.black)));
             originalButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.black)));
             sixSecondButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(getContext(), R.color.selection)));
-            shortcutDurationSeconds = (float) 6.0;
+            shortcutDurationSeconds = 6;
 
             if (rangeSeekBar != null) {
                 rangeSeekBar.setLock(true);

@@ -61,9 +61,9 @@ public class AlphaStartActivity extends BaseActivity {
         // Keeps parent views from intercepting touches meant for the pager.
         @Override
         public boolean onTouch(View view, MotionEvent motionEvent) {
-            // Action 0 is ACTION_DOWN. Claiming the gesture at its start keeps ancestors from
-            // taking later moves, and returning false still lets the pager handle the touch.
-            if (motionEvent.getAction() == 0 && (view instanceof ViewGroup)) {
+            // Claiming the gesture at its start keeps ancestors from taking later moves, and
+            // returning false still lets the pager handle the touch.
+            if (motionEvent.getAction() == MotionEvent.ACTION_DOWN && (view instanceof ViewGroup)) {
                 ((ViewGroup) view).requestDisallowInterceptTouchEvent(true);
             }
             return false;
@@ -115,15 +115,15 @@ public class AlphaStartActivity extends BaseActivity {
      */
     public static boolean isNetworkAvailable(Context context) {
         NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-        return (activeNetworkInfo == null || !activeNetworkInfo.isConnectedOrConnecting()) ? false : true;
+        return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
     }
 
     /**
      * A missing key passes null to Gson. onBackPressed treats a null result as no saved
      * back list.
      */
-    public static ArrayList<AppInfo> loadCachedApps(Context context, String str) {
-        return new Gson().fromJson(PreferenceManager.getDefaultSharedPreferences(context).getString(str, null), new TypeToken<ArrayList<AppInfo>>() {
+    public static ArrayList<AppInfo> loadCachedApps(Context context, String key) {
+        return new Gson().fromJson(PreferenceManager.getDefaultSharedPreferences(context).getString(key, null), new TypeToken<ArrayList<AppInfo>>() {
         }.getType());
     }
 
@@ -168,15 +168,15 @@ public class AlphaStartActivity extends BaseActivity {
             }
         }
 
-        new FetchAppListTask(null).execute(new String[0]);
+        new FetchAppListTask().execute(new String[0]);
     }
 
     /**
      * Stores the list as JSON under the given key. apply() writes asynchronously.
      */
-    public void saveAppList(Context context, String str, ArrayList<AppInfo> list) {
+    public void saveAppList(Context context, String key, ArrayList<AppInfo> list) {
         SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(context).edit();
-        edit.putString(str, new Gson().toJson(list));
+        edit.putString(key, new Gson().toJson(list));
         edit.apply();
     }
 
@@ -186,16 +186,16 @@ public class AlphaStartActivity extends BaseActivity {
         // removed, so the next call copies again.
         File file = new File("/data/data/com.lorlatra.videocutter/ffmpeg");
         if (!file.exists()) {
-            try (InputStream open = getAssets().open(this.ffmpegAssets[0]);
+            try (InputStream in = getAssets().open(this.ffmpegAssets[0]);
                  OutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(new File("/data/data/" + "com.lorlatra.videocutter" + "/" + this.ffmpegAssets[0])))) {
                 // Copies in 1 KB chunks until read() returns -1.
-                byte[] bArr = new byte[1024];
+                byte[] buffer = new byte[1024];
                 while (true) {
-                    int read = open.read(bArr);
+                    int read = in.read(buffer);
                     if (read < 0) {
                         break;
                     }
-                    bufferedOutputStream.write(bArr, 0, read);
+                    bufferedOutputStream.write(buffer, 0, read);
                 }
                 bufferedOutputStream.flush();
                 bufferedOutputStream.close();
@@ -207,15 +207,15 @@ public class AlphaStartActivity extends BaseActivity {
         // chmod runs on every call, even when the copy was skipped. waitFor blocks the calling
         // thread, so this belongs off the main thread, as in ExtractFfmpegTask.
         try {
-            Process start = new ProcessBuilder(new String[]{"/system/bin/chmod", "755", "/data/data/" + "com.lorlatra.videocutter" + "/ffmpeg"}).start();
+            Process process = new ProcessBuilder("/system/bin/chmod", "755", "/data/data/" + "com.lorlatra.videocutter" + "/ffmpeg").start();
             try {
-                start.waitFor();
-            } catch (InterruptedException e2) {
-                e2.printStackTrace();
+                process.waitFor();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
             }
-            start.destroy();
-        } catch (IOException e3) {
-            e3.printStackTrace();
+            process.destroy();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 
@@ -277,7 +277,7 @@ public class AlphaStartActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_alphastart);
 
-        this.viewPager = (ViewPager) findViewById(R.id.ddSplashViewPager);
+        this.viewPager = findViewById(R.id.ddSplashViewPager);
         // Adapter built for 2 pages. onBackPressed and the home item rely on indices 0 and 1.
         this.viewPager.setAdapter(new SplashPagerAdapter(getSupportFragmentManager(), 2));
         this.viewPager.setOnTouchListener(this.touchListener);
@@ -296,7 +296,7 @@ public class AlphaStartActivity extends BaseActivity {
      * null.
      */
     public class FetchAppListTask extends AsyncTask<String, Void, String> {
-        public FetchAppListTask(PageChangeListener pageChangeListener) {
+        public FetchAppListTask() {
         }
 
         @Override
@@ -304,7 +304,7 @@ public class AlphaStartActivity extends BaseActivity {
             InputStream inputStream;
             ResponseHandler responseHandler = new ResponseHandler(AlphaStartActivity.this);
             HttpURLConnection httpURLConnection = null;
-            String str = null;
+            String body = null;
             try {
                 Log.i("CallAPI", "callGet: alpha_dream.php");
                 httpURLConnection = (HttpURLConnection) new URL(System.getProperty("videocutter.server", "https://apps.example/tools") + "/" + "alpha_dream.php").openConnection();
@@ -316,9 +316,9 @@ public class AlphaStartActivity extends BaseActivity {
                 // Only HTTP 200 bodies reach the handler. For other codes the error body is read
                 // and dropped.
                 if (responseCode == 200) {
-                    str = StreamUtils.readStream(httpURLConnection.getInputStream());
+                    body = StreamUtils.readStream(httpURLConnection.getInputStream());
                     httpURLConnection.disconnect();
-                    responseHandler.handle(responseCode, str);
+                    responseHandler.handle(responseCode, body);
                 } else {
                     inputStream = httpURLConnection.getErrorStream();
                     StreamUtils.readStream(inputStream);

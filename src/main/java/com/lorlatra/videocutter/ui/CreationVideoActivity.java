@@ -1,6 +1,7 @@
 package com.lorlatra.videocutter.ui;
 
 import android.annotation.SuppressLint;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -67,10 +68,10 @@ public class CreationVideoActivity extends BaseActivity {
 
     @Override
     @SuppressLint("NewApi")
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        if (i != permissionRequestCode) {
-            super.onRequestPermissionsResult(i, strArr, iArr);
-        } else if (iArr.length == 2 && iArr[0] == 0) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode != permissionRequestCode) {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        } else if (grantResults.length == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             prepareVideos();
         } else {
             Toast.makeText(this, "Permission Not Granted", Toast.LENGTH_SHORT).show();
@@ -93,12 +94,12 @@ public class CreationVideoActivity extends BaseActivity {
         setContentView(R.layout.activity_creationvideo);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setTitle((CharSequence) "Creation Video");
+        getSupportActionBar().setTitle("Creation Video");
 
         getSupportActionBar().setElevation(0.0f);
         // Below API 23 permissions are granted at install, so no runtime request is made.
-        boolean z = Build.VERSION.SDK_INT < 23 || (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0);
-        if (!z) {
+        boolean granted = Build.VERSION.SDK_INT < 23 || (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED);
+        if (!granted) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, permissionRequestCode);
         } else {
             prepareVideos();
@@ -106,20 +107,20 @@ public class CreationVideoActivity extends BaseActivity {
 
         // The list is built right away even while a permission request is pending. An unreadable
         // or missing folder makes listFiles return null and leaves the adapter empty.
-        videoList = (ListView) findViewById(R.id.dVideoCreationList);
-        String str = "/" + getResources().getString(R.string.app_name);
+        videoList = findViewById(R.id.dVideoCreationList);
+        String folderName = "/" + getResources().getString(R.string.app_name);
 
         ArrayList arrayList = new ArrayList();
-        File[] listFiles = new File(Environment.getExternalStorageDirectory(), "/" + str).listFiles();
+        File[] listFiles = new File(Environment.getExternalStorageDirectory(), "/" + folderName).listFiles();
         if (listFiles != null && listFiles.length > 0) {
             for (int i = 0; i < listFiles.length; i++) {
                 if (listFiles[i].isFile()) {
                     System.out.println("File " + listFiles[i].getName());
                     if (listFiles[i].getName().contains(".mp4") || listFiles[i].getName().contains(".avi") || listFiles[i].getName().contains(".mkv") || listFiles[i].getName().contains(".vob")) {
-                        String obj = listFiles[i].getPath().toString();
+                        String path = listFiles[i].getPath();
 
                         // Same 1024-byte threshold and extension match as scanVideos.
-                        if (new File(obj).length() > 1024) {
+                        if (new File(path).length() > 1024) {
                             arrayList.add(listFiles[i].getPath());
                         }
                     }
@@ -160,7 +161,7 @@ public class CreationVideoActivity extends BaseActivity {
         if (!folder.exists()) {
             folder.mkdirs();
             if (folder.exists()) {
-                Log.v("Done directory ", "" + ("Path - " + saveDirectory));
+                Log.v("Done directory ", "Path - " + saveDirectory);
 
             } else {
                 Log.e("Problem :: ", "Problem creating Image folder");

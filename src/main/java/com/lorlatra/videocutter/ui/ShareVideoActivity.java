@@ -62,10 +62,10 @@ public class ShareVideoActivity extends BaseActivity {
         facebookButton = findViewById(R.id.iv_facebook);
         instaButton = findViewById(R.id.iv_Insta);
         shareMoreButton = findViewById(R.id.iv_Share_More);
-        durationView = (TextView) findViewById(R.id.dShareVideoDuration);
-        thumbView = (ImageView) findViewById(R.id.iv_thumb);
-        titleView = (TextView) findViewById(R.id.dVideoTitle);
-        sizeView = (TextView) findViewById(R.id.dVideoSize);
+        durationView = findViewById(R.id.dShareVideoDuration);
+        thumbView = findViewById(R.id.iv_thumb);
+        titleView = findViewById(R.id.dVideoTitle);
+        sizeView = findViewById(R.id.dVideoSize);
         ImageLoader.with(this).get(this).load(this.outputPath).apply(new ThumbnailOptions().placeholder(R.drawable.ic_launcher).centerCrop()).into(thumbView);
 
         // Title comes from a static field of VideoCutterActivity, so it shows whatever was last

@@ -103,13 +103,13 @@ public class RangeSeekBarView extends View {
      * along, and dragging the end thumb right pulls the start thumb. thumbGap is 0 until
      * updateThumbPositions runs.
      */
-    public final void pushThumb(RangeThumb shifter, RangeThumb pusher, float dx, boolean phase) {
-        if (phase && !(dx >= 0)) {
+    public final void pushThumb(RangeThumb shifter, RangeThumb pusher, float dx, boolean movingStart) {
+        if (movingStart && dx < 0) {
             if (pusher.position - (shifter.position + dx) > this.thumbGap) {
                 pusher.position = shifter.position + dx + this.thumbGap;
                 this.setThumbPosition(1, pusher.position);
             }
-        } else if (!(phase) && dx > 0) {
+        } else if (!movingStart && dx > 0) {
             if (pusher.position + dx - shifter.position > this.thumbGap) {
                 shifter.position = pusher.position + dx - this.thumbGap;
                 this.setThumbPosition(0, shifter.position);
