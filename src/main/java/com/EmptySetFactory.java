@@ -12,6 +12,6 @@ public final class EmptySetFactory implements ValueFactory {
         Set emptySet = Collections.emptySet();
         // Collections.emptySet never returns null, so this check always passes.
         CommonUtils.checkNotNull(emptySet, "Cannot return null from a non-@Nullable @Provides method");
-        return (Set) emptySet;
+        return emptySet;
     }
 }

@@ -22,6 +22,6 @@ public final class ExecutorBoundFactory implements ProvisionFactory {
         // Enforces the non-null contract of the provided value; an object built with new never
         // fails it.
         CommonUtils.checkNotNull(binding, "Cannot return null from a non-@Nullable @Provides method");
-        return (ExecutorBinding) binding;
+        return binding;
     }
 }

@@ -22,14 +22,14 @@ public final class ExecutorSetProvider implements ValueFactory {
             singleton = Collections.emptySet();
         }
         CommonUtils.checkNotNull(singleton, "Cannot return null from a non-@Nullable @Provides method");
-        return (Set) singleton;
+        return singleton;
     }
 
     /**
      * The providers are stored here and only resolved when get is called.
      */
-    public ExecutorSetProvider(InjectionProvider<Executor> injectionProvider, InjectionProvider<StoreProvider> injectionProvider2) {
-        this.executorProvider = injectionProvider;
-        this.storeProvider = injectionProvider2;
+    public ExecutorSetProvider(InjectionProvider<Executor> executorProvider, InjectionProvider<StoreProvider> storeProvider) {
+        this.executorProvider = executorProvider;
+        this.storeProvider = storeProvider;
     }
 }

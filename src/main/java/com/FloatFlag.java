@@ -6,8 +6,8 @@ import android.os.Bundle;
 import org.json.JSONObject;
 
 public final class FloatFlag extends ConfigKey {
-    public FloatFlag(String str, Float f) {
-        super(1, str, f, null);
+    public FloatFlag(String key, Float defaultValue) {
+        super(1, key, defaultValue, null);
     }
 
     @Override
@@ -26,14 +26,14 @@ public final class FloatFlag extends ConfigKey {
     }
 
     @Override
-    public final Object getFromJson(JSONObject jSONObject) {
+    public final Object getFromJson(JSONObject json) {
         // JSON holds doubles, so the value is narrowed to float. A missing or non-numeric key
         // yields the default.
-        return Float.valueOf((float) jSONObject.optDouble(this.key, (double) ((Float) this.value).floatValue()));
+        return Float.valueOf((float) json.optDouble(this.key, ((Float) this.value).floatValue()));
     }
 
     @Override
-    public final void putToEditor(SharedPreferences.Editor editor, Object obj) {
-        editor.putFloat(this.key, ((Float) obj).floatValue());
+    public final void putToEditor(SharedPreferences.Editor editor, Object value) {
+        editor.putFloat(this.key, ((Float) value).floatValue());
     }
 }

@@ -30,17 +30,17 @@ public final class MuteThisAdReasonStub extends BaseStub implements MuteThisAdRe
      * reader expects it in that order.
      */
     @Override
-    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
         String description;
-        if (i == 1) {
+        if (code == 1) {
             description = getReason();
-        } else if (i != 2) {
+        } else if (code != 2) {
             return false;
         } else {
             description = this.description;
         }
-        parcel2.writeNoException();
-        parcel2.writeString(description);
+        reply.writeNoException();
+        reply.writeString(description);
         return true;
     }
 
@@ -48,14 +48,14 @@ public final class MuteThisAdReasonStub extends BaseStub implements MuteThisAdRe
      * A null binder gives null. A binder in this process returns its own object; otherwise it is
      * wrapped in a proxy.
      */
-    public static MuteThisAdReasonInterface asInterface(IBinder iBinder) {
-        if (iBinder == null) {
+    public static MuteThisAdReasonInterface asInterface(IBinder binder) {
+        if (binder == null) {
             return null;
         }
-        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IMuteThisAdReason");
+        IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.client.IMuteThisAdReason");
         if (queryLocalInterface instanceof MuteThisAdReasonInterface) {
             return (MuteThisAdReasonInterface) queryLocalInterface;
         }
-        return new MuteThisAdReasonProxy(iBinder);
+        return new MuteThisAdReasonProxy(binder);
     }
 }

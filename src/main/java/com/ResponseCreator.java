@@ -13,33 +13,33 @@ public final class ResponseCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = ParcelHelper.readHeader(parcel);
-        String str = null;
+        String value = null;
         zzug request = null;
         while (parcel.dataPosition() < end) {
-            int readInt = parcel.readInt();
+            int header = parcel.readInt();
             // The low 16 bits pick the field id. The whole int goes to the helpers, which still
             // need the rest of it.
-            switch (65535 & readInt) {
+            switch (65535 & header) {
                 case 2:
-                    request = ParcelHelper.readParcelable(parcel, readInt, zzug.CREATOR);
+                    request = ParcelHelper.readParcelable(parcel, header, zzug.CREATOR);
                     break;
                 case 3:
-                    str = ParcelHelper.readString(parcel, readInt);
+                    value = ParcelHelper.readString(parcel, header);
                     break;
                 // Unknown ids are skipped so extra fields do not break parsing. A field that is
                 // missing stays null.
                 default:
-                    ParcelHelper.skipUnknownField(parcel, readInt);
+                    ParcelHelper.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Reading has to stop exactly at end.
         ParcelHelper.finishHeader(parcel, end);
-        return new zzaru(request, str);
+        return new zzaru(request, value);
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new zzaru[i];
+    public final Object[] newArray(int size) {
+        return new zzaru[size];
     }
 }

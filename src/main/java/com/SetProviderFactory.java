@@ -17,9 +17,9 @@ public final class SetProviderFactory implements ProvisionFactory {
 
     @Override
     public final Object get() {
-        Set set = SignalModule.provideListeners((ListenerTarget) this.targetProvider.get(), this.executorProvider.get());
+        Set set = SignalModule.provideListeners(this.targetProvider.get(), this.executorProvider.get());
         // Enforces the non-null contract of the provided set before returning it.
         CommonUtils.checkNotNull(set, "Cannot return null from a non-@Nullable @Provides method");
-        return (Set) set;
+        return set;
     }
 }

@@ -99,7 +99,7 @@ public abstract class SignalGeneratorStub extends BaseStub implements SignalGene
             stageMapBuilder.put(SignalStage.RENDERER, rendererStage);
             ProviderMap stageMap = stageMapBuilder.build();
             RequestHandlerFactory handlerFactory = new RequestHandlerFactory(taskRunner, stageMap);
-            InjectionProvider storeSignal = ScopedProviders.scoped(new StoreSourceFactory((InjectionProvider) SharedExecutorFactory.instance, handlerFactory));
+            InjectionProvider storeSignal = ScopedProviders.scoped(new StoreSourceFactory(SharedExecutorFactory.instance, handlerFactory));
             InjectionProvider cacheStore = ScopedProviders.scoped(new CacheStoreWrapperFactory(app.cacheStoreProvider));
             // Sized for one single provider and no collection providers, which matches the one add
             // below.
@@ -107,12 +107,12 @@ public abstract class SignalGeneratorStub extends BaseStub implements SignalGene
             cacheKeysBuilder.singleProviders.add(CacheKeyFactory.instance);
             ProviderSet cacheKeys = cacheKeysBuilder.build();
             InjectionProvider cacheSource = ScopedProviders.scoped(new CacheSourceFactory(cacheStore, cacheKeys, app.timeKeeperProvider));
-            InjectionProvider cachedSignal = ScopedProviders.scoped(new CachedSignalFactory(cacheSource, (InjectionProvider) SharedExecutorFactory.instance));
+            InjectionProvider cachedSignal = ScopedProviders.scoped(new CachedSignalFactory(cacheSource, SharedExecutorFactory.instance));
             InjectionProvider listenerSource = ScopedProviders.scoped(new ListenerSourceFactory(app.listenerRegistryProvider, app.listenerConfigProvider));
-            ListenerSetFactory listenerSet = new ListenerSetFactory(signalModule, listenerSource, (InjectionProvider) SharedExecutorFactory.instance);
+            ListenerSetFactory listenerSet = new ListenerSetFactory(signalModule, listenerSource, SharedExecutorFactory.instance);
             InjectionProvider defaults = ScopedProviders.scoped(DefaultsFactory.instance);
             DefaultsWrapperFactory defaultsWrapper = new DefaultsWrapperFactory(defaults);
-            InjectionProvider defaultsSignal = ScopedProviders.scoped(new DefaultsSignalFactory(defaultsWrapper, (InjectionProvider) SharedExecutorFactory.instance));
+            InjectionProvider defaultsSignal = ScopedProviders.scoped(new DefaultsSignalFactory(defaultsWrapper, SharedExecutorFactory.instance));
             // Sized for two single and two collection providers. storeSignal and listenerSet are
             // added as collections, cachedSignal and defaultsSignal as single providers; keep the
             // counts in step.
@@ -127,7 +127,7 @@ public abstract class SignalGeneratorStub extends BaseStub implements SignalGene
             // the final query-info step.
             InjectionProvider collector = ScopedProviders.scoped(new SignalCollectorFactory(SharedExecutorFactory.instance, app.scheduledExecutorProvider, sources));
             ContextInfoFactory contextInfo = new ContextInfoFactory(app.contextProvider);
-            ContextInfoSignalFactory contextInfoSignal = new ContextInfoSignalFactory((InjectionProvider) SharedExecutorFactory.instance, contextInfo);
+            ContextInfoSignalFactory contextInfoSignal = new ContextInfoSignalFactory(SharedExecutorFactory.instance, contextInfo);
             RequestStateFactory requestState = new RequestStateFactory(infoModule, requestInfo);
             RequestConfigFactory requestConfig = new RequestConfigFactory(requestContext);
             InjectionProvider timedEvent = ScopedProviders.scoped(new TimedEventFactory(app.timeKeeperProvider, requestState, requestConfig));
@@ -155,18 +155,18 @@ public abstract class SignalGeneratorStub extends BaseStub implements SignalGene
             ConfigExecutorSignalFactory configExecutorSignal = new ConfigExecutorSignalFactory(SharedExecutorFactory.instance, requestConfig);
             ValueExecutorSignalFactory valueExecutorSignal = new ValueExecutorSignalFactory(SharedExecutorFactory.instance, requestValue);
             InjectionProvider storeValue = ScopedProviders.scoped(new StoreValueFactory(app.keyValueStoreProvider, requestValue, SharedExecutorFactory.instance));
-            StoreValueSignalFactory storeValueSignal = new StoreValueSignalFactory(storeValue, (InjectionProvider) SharedExecutorFactory.instance);
+            StoreValueSignalFactory storeValueSignal = new StoreValueSignalFactory(storeValue, SharedExecutorFactory.instance);
             InfoSignalFactory infoSignal = new InfoSignalFactory(SharedExecutorFactory.instance, requestValue, app.infoParcelProvider);
             RequestSignalFactory requestSignal = new RequestSignalFactory(SharedExecutorFactory.instance, requestValue);
             PlainSignalFactory plainSignal = new PlainSignalFactory(SharedExecutorFactory.instance);
             PreferenceSignalFactory preferenceSignal = new PreferenceSignalFactory(app.signalPreferencesProvider, SharedExecutorFactory.instance, requestValue);
             BasicSignalFactory basicSignal = new BasicSignalFactory(SharedExecutorFactory.instance);
             DeviceStateSignalFactory deviceStateSignal = new DeviceStateSignalFactory(SharedExecutorFactory.instance, app.deviceStateProvider);
-            DeviceInfoSignalFactory deviceInfoSignal = new DeviceInfoSignalFactory((InjectionProvider) SharedExecutorFactory.instance, app.deviceInfoSourceProvider);
+            DeviceInfoSignalFactory deviceInfoSignal = new DeviceInfoSignalFactory(SharedExecutorFactory.instance, app.deviceInfoSourceProvider);
             InjectionProvider queryExtras = ScopedProviders.scoped(new QueryExtrasFactory(queryParams));
             InjectionProvider status = ScopedProviders.scoped(new StatusFactory(app.statusSourceProvider));
             ScheduledSignalFactory scheduledSignal = ScheduledSignalFactory.create(SharedExecutorFactory.instance, app.scheduledExecutorProvider, queryExtras, app.scheduleConfigProvider, requestSource, requestConfig, status);
-            DelayedSignalFactory delayedSignal = new DelayedSignalFactory(requestValue, app.scheduledExecutorProvider, (InjectionProvider) SharedExecutorFactory.instance);
+            DelayedSignalFactory delayedSignal = new DelayedSignalFactory(requestValue, app.scheduledExecutorProvider, SharedExecutorFactory.instance);
             // Sized for the 25 single providers added below; change the count when adding or
             // removing a signal.
             ProviderSetBuilder signalSetBuilder = ProviderSet.builder(25, 0);
@@ -197,7 +197,7 @@ public abstract class SignalGeneratorStub extends BaseStub implements SignalGene
             signalSetBuilder.singleProviders.add(scheduledSignal);
             signalSetBuilder.singleProviders.add(delayedSignal);
             ProviderSet signalSet = signalSetBuilder.build();
-            SignalAggregatorFactory aggregator = new SignalAggregatorFactory<>((InjectionProvider) SharedExecutorFactory.instance, signalSet);
+            SignalAggregatorFactory aggregator = new SignalAggregatorFactory<>(SharedExecutorFactory.instance, signalSet);
             InjectionProvider aggregatedSignals = ScopedProviders.scoped(new AggregatedSignalsFactory(collector, aggregator));
             InjectionProvider collectorSource = ScopedProviders.scoped(new CollectorSourceFactory(collector, requestSource));
             RequestDetailsFactory requestDetails = new RequestDetailsFactory(infoModule, requestInfo);
