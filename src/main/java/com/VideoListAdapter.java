@@ -9,6 +9,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.lorlatra.videocutter.R;
 import com.lorlatra.videocutter.ui.ShareVideoActivity;
 
@@ -50,7 +52,7 @@ public class VideoListAdapter extends BaseAdapter {
         }
         final String path = paths.get(i);
         ((TextView) view.findViewById(R.id.txtVideoName)).setText(new File(path).getName());
-        ImageLoader.with(activity).load(path).apply(new ThumbnailOptions().placeholder(R.drawable.ic_loading).centerCrop())
+        Glide.with(activity).load(path).apply(new RequestOptions().placeholder(R.drawable.ic_loading).centerCrop())
                 .into((ImageView) view.findViewById(R.id.imgVideoThumb));
         view.setOnClickListener(new View.OnClickListener() {
             @Override

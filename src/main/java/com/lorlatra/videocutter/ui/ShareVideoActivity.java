@@ -16,11 +16,11 @@ import androidx.core.content.FileProvider;
 import com.TimeFormatter;
 import com.LoadingListener;
 import com.CardClickListener;
-import com.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.lorlatra.videocutter.R;
 import com.lorlatra.videocutter.Views.FBNative300;
 import com.BaseActivity;
-import com.ThumbnailOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.io.IOException;
@@ -66,7 +66,7 @@ public class ShareVideoActivity extends BaseActivity {
         thumbView = findViewById(R.id.iv_thumb);
         titleView = findViewById(R.id.dVideoTitle);
         sizeView = findViewById(R.id.dVideoSize);
-        ImageLoader.with(this).get(this).load(this.outputPath).apply(new ThumbnailOptions().placeholder(R.drawable.ic_launcher).centerCrop()).into(thumbView);
+        Glide.with(this).load(this.outputPath).apply(new RequestOptions().placeholder(R.drawable.ic_launcher).centerCrop()).into(thumbView);
 
         // Title comes from a static field of VideoCutterActivity, so it shows whatever was last
         // set there.

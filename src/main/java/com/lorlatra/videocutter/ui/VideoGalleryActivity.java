@@ -31,11 +31,11 @@ import com.Preconditions;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import com.LoadingListener;
-import com.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.lorlatra.videocutter.R;
 import com.lorlatra.videocutter.Views.FBCustomNativeBanner2;
 import com.BaseActivity;
-import com.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -361,8 +361,8 @@ public class VideoGalleryActivity extends BaseActivity {
                     sizeView.setText("Size : " + ((int) (f / 1024.0f)) + "MB");
                 }
 
-                ImageLoader.with(this.context).load(VideoGalleryActivity.this.currentVideoPath)
-                        .apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.ic_loading).error(R.drawable.ic_placeholder)).build())
+                Glide.with(this.context).load(VideoGalleryActivity.this.currentVideoPath)
+                        .apply(new RequestOptions().placeholder(R.drawable.ic_loading).error(R.drawable.ic_placeholder))
                         .into(VideoGalleryActivity.this.iconView);
                 VideoGalleryActivity.this.columnIndex = VideoGalleryActivity.this.cursor.getColumnIndexOrThrow("duration");
                 VideoGalleryActivity.this.cursor.moveToPosition(position);

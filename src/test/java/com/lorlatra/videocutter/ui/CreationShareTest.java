@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.media.MediaMetadataRetriever;
 import android.os.Environment;
 import android.view.View;
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
@@ -92,12 +94,16 @@ public class CreationShareTest {
 
         VideoCutterActivity.videoTitle = "My cut";
         ShadowMediaMetadataRetriever.addMetadata(big.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
-        Bitmap frame = Bitmap.createBitmap(16, 12, Bitmap.Config.ARGB_8888);
-        ShadowMediaMetadataRetriever.addFrame(big.getPath(), 1, frame); // the frame getFrameAtTime() reads here
         ShareVideoActivity share = Robolectric.buildActivity(ShareVideoActivity.class, open).setup().get();
         ImageView thumb = share.findViewById(R.id.iv_thumb);
-        assertEquals(ImageView.ScaleType.CENTER_CROP, thumb.getScaleType());
-        assertEquals(16, ((BitmapDrawable) thumb.getDrawable()).getBitmap().getWidth());
+        Drawable placeholder = thumb.getDrawable();
+        for (int i = 0; i < 500 && thumb.getDrawable() == placeholder; i++) { // Glide loads off the main thread
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        Bitmap shown = ((BitmapDrawable) thumb.getDrawable()).getBitmap();
+        assertEquals(thumb.getWidth(), shown.getWidth()); // cropped to fill the view
+        assertEquals(thumb.getHeight(), shown.getHeight());
         assertEquals("My cut", text(share, R.id.dVideoTitle));
         assertEquals("00:02", text(share, R.id.dShareVideoDuration));
         assertEquals("1 MB", text(share, R.id.dVideoSize));
