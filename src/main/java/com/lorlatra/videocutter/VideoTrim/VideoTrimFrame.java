@@ -37,7 +37,7 @@ import com.OnTrimVideoListener;
 import com.Callback;
 import com.BackgroundTasks;
 import com.UiThreadTasks;
-import com.Preconditions;
+import com.VideoUtils;
 import com.ProgressChangeListener;
 import com.OriginalClickListener;
 import com.RangeThumb;
@@ -726,7 +726,7 @@ public class VideoTrimFrame extends FrameLayout implements TextureView.SurfaceTe
         }
 
         // The values are handed over in seconds, with the cutout mode, through the static
-        // Preconditions fields, which must be set before cutVideo runs. The local duration hides
+        // VideoUtils fields, which must be set before cutVideo runs. The local duration hides
         // the field.
         float startTime = (float) startPos / 1000;
         float endTime = (float) endPos / 1000;
@@ -735,9 +735,9 @@ public class VideoTrimFrame extends FrameLayout implements TextureView.SurfaceTe
         System.out.println("DD->" + startTime);
         System.out.println("DD->" + endTime);
         System.out.println("DD->" + duration);
-        Preconditions.startSeconds = startTime;
-        Preconditions.durationSeconds = duration;
-        Preconditions.cutout = cutoutMode;
+        VideoUtils.startSeconds = startTime;
+        VideoUtils.durationSeconds = duration;
+        VideoUtils.cutout = cutoutMode;
 
         trimVideoListener = new VideoCutterActivity();
         trimVideoListener.cutVideo(getContext(),videoPath);

@@ -27,7 +27,7 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.Preconditions;
+import com.VideoUtils;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import com.LoadingListener;
@@ -114,11 +114,11 @@ public class VideoGalleryActivity extends BaseActivity {
                     }
                 } else if ("com.android.providers.downloads.documents".equals(data.getAuthority())) {
                     // The Downloads document ID is a numeric row ID, appended to the public
-                    // downloads URI; the value returned by Preconditions.get is used as the file
-                    // path. Any other ID leaves path null and ends in the "Try Again" toast.
+                    // downloads URI; the value returned by VideoUtils.getDataColumn is used as the
+                    // file path. Any other ID leaves path null and ends in the "Try Again" toast.
                     try {
                         uri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.parseLong(DocumentsContract.getDocumentId(data)));
-                        path = Preconditions.get(this, uri, null, null);
+                        path = VideoUtils.getDataColumn(this, uri, null, null);
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
                     }
@@ -134,12 +134,12 @@ public class VideoGalleryActivity extends BaseActivity {
                     } else if ("audio".equals(type)) {
                         uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                     }
-                    path = Preconditions.get(this, uri, "_id=?", new String[]{split[1]});
+                    path = VideoUtils.getDataColumn(this, uri, "_id=?", new String[]{split[1]});
 
                 }
             } else if ("content".equalsIgnoreCase(data.getScheme())) {
                 // For Google Photos content URIs the last path segment is taken as the path.
-                path = "com.google.android.apps.photos.content".equals(data.getAuthority()) ? data.getLastPathSegment() : Preconditions.get(this, data, null, null);
+                path = "com.google.android.apps.photos.content".equals(data.getAuthority()) ? data.getLastPathSegment() : VideoUtils.getDataColumn(this, data, null, null);
             } else if ("file".equalsIgnoreCase(data.getScheme())) {
                 path = data.getPath();
             }
