@@ -21,73 +21,73 @@ public final class UnifiedNativeAdProxy extends BaseBinderProxy implements Unifi
     public final String getAdvertiser() {
         // The value is read before the reply is recycled, because a recycled parcel may already be
         // reused.
-        Parcel transactAndReadParcel = transactAndReadParcel(4, obtainParcel());
-        String string = transactAndReadParcel.readString();
-        transactAndReadParcel.recycle();
+        Parcel reply = transactAndReadParcel(4, obtainParcel());
+        String string = reply.readString();
+        reply.recycle();
         return string;
     }
 
     @Override
     public final String getBody() {
-        Parcel transactAndReadParcel = transactAndReadParcel(6, obtainParcel());
-        String string = transactAndReadParcel.readString();
-        transactAndReadParcel.recycle();
+        Parcel reply = transactAndReadParcel(6, obtainParcel());
+        String string = reply.readString();
+        reply.recycle();
         return string;
     }
 
     @Override
     public final String getCallToAction() {
-        Parcel transactAndReadParcel = transactAndReadParcel(2, obtainParcel());
-        String string = transactAndReadParcel.readString();
-        transactAndReadParcel.recycle();
+        Parcel reply = transactAndReadParcel(2, obtainParcel());
+        String string = reply.readString();
+        reply.recycle();
         return string;
     }
 
     @Override
     public final double getStarRating() {
-        Parcel transactAndReadParcel = transactAndReadParcel(8, obtainParcel());
-        double readDouble = transactAndReadParcel.readDouble();
-        transactAndReadParcel.recycle();
+        Parcel reply = transactAndReadParcel(8, obtainParcel());
+        double readDouble = reply.readDouble();
+        reply.recycle();
         return readDouble;
     }
 
     @Override
     public final String getStore() {
-        Parcel transactAndReadParcel = transactAndReadParcel(9, obtainParcel());
-        String string = transactAndReadParcel.readString();
-        transactAndReadParcel.recycle();
+        Parcel reply = transactAndReadParcel(9, obtainParcel());
+        String string = reply.readString();
+        reply.recycle();
         return string;
     }
 
     @Override
     public final String getPrice() {
-        Parcel transactAndReadParcel = transactAndReadParcel(10, obtainParcel());
-        String string = transactAndReadParcel.readString();
-        transactAndReadParcel.recycle();
+        Parcel reply = transactAndReadParcel(10, obtainParcel());
+        String string = reply.readString();
+        reply.recycle();
         return string;
     }
 
     @Override
     public final List getImages() {
-        Parcel transactAndReadParcel = transactAndReadParcel(3, obtainParcel());
-        List readList = ParcelHelper.readList(transactAndReadParcel);
-        transactAndReadParcel.recycle();
+        Parcel reply = transactAndReadParcel(3, obtainParcel());
+        List readList = ParcelHelper.readList(reply);
+        reply.recycle();
         return readList;
     }
 
     @Override
     public final String getHeadline() {
-        Parcel transactAndReadParcel = transactAndReadParcel(7, obtainParcel());
-        String string = transactAndReadParcel.readString();
-        transactAndReadParcel.recycle();
+        Parcel reply = transactAndReadParcel(7, obtainParcel());
+        String string = reply.readString();
+        reply.recycle();
         return string;
     }
 
     @Override
     public final NativeAdImage getIcon() {
         NativeAdImage nativeAdImage;
-        Parcel transactAndReadParcel = transactAndReadParcel(5, obtainParcel());
-        IBinder readStrongBinder = transactAndReadParcel.readStrongBinder();
+        Parcel reply = transactAndReadParcel(5, obtainParcel());
+        IBinder readStrongBinder = reply.readStrongBinder();
         // A null binder in the reply means the ad has no icon, so null is returned instead of a
         // proxy.
         if (readStrongBinder == null) {
@@ -102,23 +102,23 @@ public final class UnifiedNativeAdProxy extends BaseBinderProxy implements Unifi
                 nativeAdImage = new NativeAdImageProxy(readStrongBinder);
             }
         }
-        transactAndReadParcel.recycle();
+        reply.recycle();
         return nativeAdImage;
     }
 
     @Override
     public final VideoControllerInterface getVideoController() {
-        Parcel transactAndReadParcel = transactAndReadParcel(11, obtainParcel());
-        VideoControllerInterface asInterface = VideoControllerHelper.asInterface(transactAndReadParcel.readStrongBinder());
-        transactAndReadParcel.recycle();
+        Parcel reply = transactAndReadParcel(11, obtainParcel());
+        VideoControllerInterface asInterface = VideoControllerHelper.asInterface(reply.readStrongBinder());
+        reply.recycle();
         return asInterface;
     }
 
     @Override
     public final AttributionInfo getAttributionInfo() {
         AttributionInfo attributionInfo;
-        Parcel transactAndReadParcel = transactAndReadParcel(14, obtainParcel());
-        IBinder readStrongBinder = transactAndReadParcel.readStrongBinder();
+        Parcel reply = transactAndReadParcel(14, obtainParcel());
+        IBinder readStrongBinder = reply.readStrongBinder();
         if (readStrongBinder == null) {
             attributionInfo = null;
         } else {
@@ -126,7 +126,7 @@ public final class UnifiedNativeAdProxy extends BaseBinderProxy implements Unifi
             // Same null and local-object handling as the icon.
             attributionInfo = queryLocalInterface instanceof AttributionInfo ? (AttributionInfo) queryLocalInterface : new AttributionInfoProxy(readStrongBinder);
         }
-        transactAndReadParcel.recycle();
+        reply.recycle();
         return attributionInfo;
     }
 
@@ -144,9 +144,9 @@ public final class UnifiedNativeAdProxy extends BaseBinderProxy implements Unifi
 
     @Override
     public final List getAvailableAssetNames() {
-        Parcel transactAndReadParcel = transactAndReadParcel(23, obtainParcel());
-        List readList = ParcelHelper.readList(transactAndReadParcel);
-        transactAndReadParcel.recycle();
+        Parcel reply = transactAndReadParcel(23, obtainParcel());
+        List readList = ParcelHelper.readList(reply);
+        reply.recycle();
         return readList;
     }
 }

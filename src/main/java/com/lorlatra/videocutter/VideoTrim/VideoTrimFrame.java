@@ -182,16 +182,16 @@ public class VideoTrimFrame extends FrameLayout implements TextureView.SurfaceTe
 
         if (rangeSeekBar != null) {
             final List<RangeThumb> rangeThumbs = rangeSeekBar.getThumbs();
-            final RangeThumb thum0 = rangeThumbs.get(0);
-            x = (int) thum0.position;
+            final RangeThumb firstThumb = rangeThumbs.get(0);
+            x = (int) firstThumb.position;
         }
 
 
-        final Drawable dra = progressBar.getThumb();
-        int wid = dra.getMinimumWidth();
+        final Drawable progressThumb = progressBar.getThumb();
+        int progressThumbWidth = progressThumb.getMinimumWidth();
 
         RelativeLayout.LayoutParams pLayoutParams = (RelativeLayout.LayoutParams) progressBar.getLayoutParams();
-        pLayoutParams.setMargins(x - wid, 0, x - wid, 0);
+        pLayoutParams.setMargins(x - progressThumbWidth, 0, x - progressThumbWidth, 0);
         progressBar.setLayoutParams(pLayoutParams);
 
         RelativeLayout.LayoutParams tLayoutParams = (RelativeLayout.LayoutParams) timeLineView.getLayoutParams();
@@ -312,11 +312,11 @@ public class VideoTrimFrame extends FrameLayout implements TextureView.SurfaceTe
      */
     public static String formatTime (int millis) {
         int seconds = millis / 1000;
-        int decines = (millis % 1000) / 10;
-        return makeTimeString(seconds, decines);
+        int hundredths = (millis % 1000) / 10;
+        return makeTimeString(seconds, hundredths);
     }
 
-    private static String makeTimeString (int duration, int decines) {
+    private static String makeTimeString (int duration, int hundredths) {
         String durationFormat;
         int seconds = duration % 60;
         int minutes = (duration / 60) % 60;
@@ -324,9 +324,9 @@ public class VideoTrimFrame extends FrameLayout implements TextureView.SurfaceTe
         // A new Formatter is made on each call because a Formatter keeps appending to its output.
         final Formatter formatter = new Formatter();
         if (hours > 0) {
-            durationFormat = formatter.format("%d:%02d:%02d.%02d", hours, minutes, seconds, decines).toString();
+            durationFormat = formatter.format("%d:%02d:%02d.%02d", hours, minutes, seconds, hundredths).toString();
         } else {
-            durationFormat = formatter.format("%02d:%02d.%02d", minutes, seconds, decines).toString();
+            durationFormat = formatter.format("%02d:%02d.%02d", minutes, seconds, hundredths).toString();
         }
         return durationFormat;
     }

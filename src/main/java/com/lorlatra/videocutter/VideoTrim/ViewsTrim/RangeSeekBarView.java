@@ -59,19 +59,19 @@ public class RangeSeekBarView extends View {
             thumb.index = i;
             final Bitmap bitmapOriginal = BitmapFactory.decodeResource(res, R.drawable.ic_video_trimthumb);
 
-            int IW = bitmapOriginal.getWidth();
-            int IH = bitmapOriginal.getHeight();
+            int imageWidth = bitmapOriginal.getWidth();
+            int imageHeight = bitmapOriginal.getHeight();
 
             int newHeight = thumbHeightPx;
             // Keeps the aspect ratio at thumbHeightPx height. For example, a 40x120 image at 60 px
             // becomes 20x60.
-            int newWidth = (int) (IW / ((float) IH / newHeight));
+            int newWidth = (int) (imageWidth / ((float) imageHeight / newHeight));
 
             final Bitmap bitmapCorrect = Bitmap.createScaledBitmap(bitmapOriginal, newWidth, newHeight, false);
 
-            final Bitmap bitmapMustKeep = RangeThumb.tintBitmap(bitmapCorrect, ContextCompat.getColor(c, R.color.colorAccent));
+            final Bitmap bitmapTinted = RangeThumb.tintBitmap(bitmapCorrect, ContextCompat.getColor(c, R.color.colorAccent));
 
-            thumb.setBitmap(bitmapMustKeep);
+            thumb.setBitmap(bitmapTinted);
             thumbs.add(thumb);
         }
         thumbWidth = thumbs.get(0).width; // all thumbs have the same width

@@ -58,14 +58,14 @@ public class TimeLineView extends View {
         public void onLoaded(Object message) {
             LongSparseArray<Bitmap> bitmaps = new LongSparseArray<>();
             File file = new File((String)message);
-            String[] path = file.list();
-            Arrays.sort(path);
-            for(int i = 0; i < path.length; i++){
-                String filePatch = (String)message + "/" + path[i];
+            String[] names = file.list();
+            Arrays.sort(names);
+            for(int i = 0; i < names.length; i++){
+                String filePath = (String)message + "/" + names[i];
                 BitmapFactory.Options bitmapOptions = new BitmapFactory.Options();
                 bitmapOptions.inPreferredConfig = Bitmap.Config.ARGB_8888; // optional
                 Bitmap bitmap;
-                bitmap = BitmapFactory.decodeFile(filePatch,bitmapOptions);
+                bitmap = BitmapFactory.decodeFile(filePath,bitmapOptions);
                 // Keys run 0..n-1 without gaps, which onDraw relies on when it looks frames up by
                 // position. A file that fails to decode is stored as null and skipped when
                 // drawing.
