@@ -195,8 +195,8 @@ public class HomeFragment extends BaseFragment {
         try {
             // A market: URI is handled only by an app that claims it. When none does, launchIntent
             // throws ActivityNotFoundException and the toast is shown.
-            Uri parse = Uri.parse("market://details?id=" + getHostContext().getPackageName());
-            Intent intent = new Intent(Intent.ACTION_VIEW, parse);
+            Uri uri = Uri.parse("market://details?id=" + getHostContext().getPackageName());
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             try {
                 launchIntent(intent);
             } catch (ActivityNotFoundException unused) {

@@ -129,9 +129,9 @@ public class AlphaStartActivity extends BaseActivity {
 
     public final void shareApp() {
         Intent intent = new Intent(Intent.ACTION_SEND);
-        Uri parse = Uri.parse("market://details?id=" + getPackageName());
+        Uri uri = Uri.parse("market://details?id=" + getPackageName());
         intent.setType("image/*");
-        intent.putExtra(Intent.EXTRA_TEXT, parse.toString());
+        intent.putExtra(Intent.EXTRA_TEXT, uri.toString());
         // Writes the cutter drawable into the shared image store on every share to get a URI to
         // attach. If the insert returns null, Uri.parse throws, and onOptionsItemSelected catches
         // it.
@@ -168,7 +168,7 @@ public class AlphaStartActivity extends BaseActivity {
             }
         }
 
-        new FetchAppListTask().execute(new String[0]);
+        new FetchAppListTask().execute();
     }
 
     /**
@@ -262,8 +262,8 @@ public class AlphaStartActivity extends BaseActivity {
     }
 
     public void rateApp() {
-        Uri parse = Uri.parse("market://details?id=" + getPackageName());
-        Intent intent = new Intent(Intent.ACTION_VIEW, parse);
+        Uri uri = Uri.parse("market://details?id=" + getPackageName());
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         try {
             // Without a handler for market: URIs, startActivity throws ActivityNotFoundException.
             startActivity(intent);

@@ -59,7 +59,7 @@ public class VideoGalleryActivity extends BaseActivity {
     public AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-            Toast makeText;
+            Toast toast;
             try {
                 System.gc();
                 // The shared columnIndex field is overwritten by getView for each column, so it is
@@ -72,7 +72,7 @@ public class VideoGalleryActivity extends BaseActivity {
                 if (!new File(path).exists()) {
                     // Drop the stale MediaStore entry whose file no longer exists
                     VideoGalleryActivity.this.getContentResolver().delete(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "_id=" + VideoGalleryActivity.this.cursor.getInt(VideoGalleryActivity.this.cursor.getColumnIndexOrThrow("_id")), null);
-                    makeText = Toast.makeText(VideoGalleryActivity.this.getApplicationContext(), R.string.error_file_not_exist, Toast.LENGTH_SHORT);
+                    toast = Toast.makeText(VideoGalleryActivity.this.getApplicationContext(), R.string.error_file_not_exist, Toast.LENGTH_SHORT);
                 } else {
                     try {
                         Intent intent = new Intent(VideoGalleryActivity.this, VideoCutterActivity.class);
@@ -84,10 +84,10 @@ public class VideoGalleryActivity extends BaseActivity {
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
-                        makeText = Toast.makeText(VideoGalleryActivity.this, "Try Again !", Toast.LENGTH_SHORT);
+                        toast = Toast.makeText(VideoGalleryActivity.this, "Try Again !", Toast.LENGTH_SHORT);
                     }
                 }
-                makeText.show();
+                toast.show();
             } catch (Exception e) {
                 Toast.makeText(VideoGalleryActivity.this, "Try Again", Toast.LENGTH_SHORT).show();
                 VideoGalleryActivity.this.finish();
