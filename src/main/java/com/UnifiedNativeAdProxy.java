@@ -22,84 +22,84 @@ public final class UnifiedNativeAdProxy extends BaseBinderProxy implements Unifi
         // The value is read before the reply is recycled, because a recycled parcel may already be
         // reused.
         Parcel reply = transactAndReadParcel(4, obtainParcel());
-        String string = reply.readString();
+        String value = reply.readString();
         reply.recycle();
-        return string;
+        return value;
     }
 
     @Override
     public final String getBody() {
         Parcel reply = transactAndReadParcel(6, obtainParcel());
-        String string = reply.readString();
+        String value = reply.readString();
         reply.recycle();
-        return string;
+        return value;
     }
 
     @Override
     public final String getCallToAction() {
         Parcel reply = transactAndReadParcel(2, obtainParcel());
-        String string = reply.readString();
+        String value = reply.readString();
         reply.recycle();
-        return string;
+        return value;
     }
 
     @Override
     public final double getStarRating() {
         Parcel reply = transactAndReadParcel(8, obtainParcel());
-        double readDouble = reply.readDouble();
+        double value = reply.readDouble();
         reply.recycle();
-        return readDouble;
+        return value;
     }
 
     @Override
     public final String getStore() {
         Parcel reply = transactAndReadParcel(9, obtainParcel());
-        String string = reply.readString();
+        String value = reply.readString();
         reply.recycle();
-        return string;
+        return value;
     }
 
     @Override
     public final String getPrice() {
         Parcel reply = transactAndReadParcel(10, obtainParcel());
-        String string = reply.readString();
+        String value = reply.readString();
         reply.recycle();
-        return string;
+        return value;
     }
 
     @Override
     public final List getImages() {
         Parcel reply = transactAndReadParcel(3, obtainParcel());
-        List readList = ParcelHelper.readList(reply);
+        List value = ParcelHelper.readList(reply);
         reply.recycle();
-        return readList;
+        return value;
     }
 
     @Override
     public final String getHeadline() {
         Parcel reply = transactAndReadParcel(7, obtainParcel());
-        String string = reply.readString();
+        String value = reply.readString();
         reply.recycle();
-        return string;
+        return value;
     }
 
     @Override
     public final NativeAdImage getIcon() {
         NativeAdImage nativeAdImage;
         Parcel reply = transactAndReadParcel(5, obtainParcel());
-        IBinder readStrongBinder = reply.readStrongBinder();
+        IBinder binder = reply.readStrongBinder();
         // A null binder in the reply means the ad has no icon, so null is returned instead of a
         // proxy.
-        if (readStrongBinder == null) {
+        if (binder == null) {
             nativeAdImage = null;
         } else {
             // If the binder lives in this process, its own object is returned; only a remote
             // binder is wrapped in a new proxy.
-            IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.INativeAdImage");
-            if (queryLocalInterface instanceof NativeAdImage) {
-                nativeAdImage = (NativeAdImage) queryLocalInterface;
+            IInterface local = binder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.INativeAdImage");
+            if (local instanceof NativeAdImage) {
+                nativeAdImage = (NativeAdImage) local;
             } else {
-                nativeAdImage = new NativeAdImageProxy(readStrongBinder);
+                nativeAdImage = new NativeAdImageProxy(binder);
             }
         }
         reply.recycle();
@@ -109,22 +109,22 @@ public final class UnifiedNativeAdProxy extends BaseBinderProxy implements Unifi
     @Override
     public final VideoControllerInterface getVideoController() {
         Parcel reply = transactAndReadParcel(11, obtainParcel());
-        VideoControllerInterface asInterface = VideoControllerHelper.asInterface(reply.readStrongBinder());
+        VideoControllerInterface controller = VideoControllerHelper.asInterface(reply.readStrongBinder());
         reply.recycle();
-        return asInterface;
+        return controller;
     }
 
     @Override
     public final AttributionInfo getAttributionInfo() {
         AttributionInfo attributionInfo;
         Parcel reply = transactAndReadParcel(14, obtainParcel());
-        IBinder readStrongBinder = reply.readStrongBinder();
-        if (readStrongBinder == null) {
+        IBinder binder = reply.readStrongBinder();
+        if (binder == null) {
             attributionInfo = null;
         } else {
-            IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.IAttributionInfo");
+            IInterface local = binder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.IAttributionInfo");
             // Same null and local-object handling as the icon.
-            attributionInfo = queryLocalInterface instanceof AttributionInfo ? (AttributionInfo) queryLocalInterface : new AttributionInfoProxy(readStrongBinder);
+            attributionInfo = local instanceof AttributionInfo ? (AttributionInfo) local : new AttributionInfoProxy(binder);
         }
         reply.recycle();
         return attributionInfo;
@@ -145,8 +145,8 @@ public final class UnifiedNativeAdProxy extends BaseBinderProxy implements Unifi
     @Override
     public final List getAvailableAssetNames() {
         Parcel reply = transactAndReadParcel(23, obtainParcel());
-        List readList = ParcelHelper.readList(reply);
+        List value = ParcelHelper.readList(reply);
         reply.recycle();
-        return readList;
+        return value;
     }
 }
